@@ -1,0 +1,3 @@
+package ralretia.tech.hidegallery.framework.datasource.cache.database
+
+class DataConverter

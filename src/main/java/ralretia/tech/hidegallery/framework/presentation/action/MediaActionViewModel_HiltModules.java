@@ -1,0 +1,38 @@
+package ralretia.tech.hidegallery.framework.presentation.action;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MediaActionViewModel_HiltModules {
+  private MediaActionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * This map key must equal the string returned by KeyModule.provide(). Both are the class's
+     * fully qualified name as a literal, so renaming the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ralretia.tech.hidegallery.framework.presentation.action.MediaActionViewModel")
+    public abstract ViewModel binds(MediaActionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ralretia.tech.hidegallery.framework.presentation.action.MediaActionViewModel";
+    }
+  }
+}

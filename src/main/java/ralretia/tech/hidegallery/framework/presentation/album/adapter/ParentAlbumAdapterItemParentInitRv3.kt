@@ -1,0 +1,15 @@
+package ralretia.tech.hidegallery.framework.presentation.album.adapter
+
+import ralretia.tech.hidegallery.business.domain.Media
+
+internal class ParentAlbumAdapterItemParentInitRv3(
+    private val itemParent: ParentAlbumAdapter.ItemParent
+) :
+    (Media) -> Unit {
+    override fun invoke(media: Media) {
+        itemParent.parentAdapter.onLongLick.invoke(media)
+        itemParent.checkSelect()
+        // Rebinds every group, not just this one, since the long click sets the shared mode flag.
+        itemParent.parentAdapter.notifyDataSetChanged()
+    }
+}

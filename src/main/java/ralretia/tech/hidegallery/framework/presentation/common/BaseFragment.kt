@@ -1,0 +1,1 @@
+package ralretia.tech.hidegallery.framework.presentation.common

@@ -1,0 +1,14 @@
+package ralretia.tech.hidegallery.framework.presentation.home
+
+import java.util.Comparator
+
+import ralretia.tech.hidegallery.business.domain.Album
+
+/**
+ * Arguments swapped, so the latest lastModified sorts first.
+ */
+internal class AlbumLastModifiedDescendingComparator<T : Album?> : Comparator<T> {
+    override fun compare(lhs: T, rhs: T): Int {
+        return compareValues(rhs!!.lastModified, lhs!!.lastModified)
+    }
+}

@@ -1,0 +1,28 @@
+package ralretia.tech.hidegallery.framework.presentation.home
+
+import ralretia.tech.hidegallery.util.DialogUtils
+
+/**
+ * Runs when Rename is tapped while albums are selected in HomeFragment.
+ */
+class HomeFragmentRenameAlbumListener(private val homeFragment: HomeFragment) :
+    () -> Unit {
+    override fun invoke() {
+        homeFragment.logEvent("AlbumSelect_Rename_tap")
+        homeFragment.logEvent("AlbumSelect_Rename_Dia_show")
+        // the last selected album is the one to rename
+        for ((_, value) in homeFragment.hashMap) {
+            // An empty hashMap leaves albumRename at its previous value.
+            homeFragment.albumRename = value
+        }
+
+        val context = homeFragment.context
+        // Without a context no dialog shows, but both events are already logged.
+        if (context != null) {
+            DialogUtils.showDialogRename(
+                context, RenameAlbumDismiss(this),
+                RenameAlbumConfirm(this), homeFragment.albumRename!!.nameAlbum
+            )
+        }
+    }
+}

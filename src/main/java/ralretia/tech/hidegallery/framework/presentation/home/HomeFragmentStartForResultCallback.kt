@@ -1,0 +1,99 @@
+package ralretia.tech.hidegallery.framework.presentation.home
+
+import android.app.Activity
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+import java.io.File
+
+import ralretia.tech.hidegallery.business.domain.Media
+
+/**
+ * Stores the file captured at imageUri as media in albumImport.
+ */
+class HomeFragmentStartForResultCallback(private val homeFragment: HomeFragment) :
+    ActivityResultCallback<ActivityResult> {
+    /**
+     * Only RESULT_OK is handled; any exception inside, such as a null imageUri or albumImport, is
+     * caught and nothing further happens.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        try {
+            if (result.resultCode == Activity.RESULT_OK) {
+                // imageUri must be a URI whose path names the captured file on disk.
+                val file = File(homeFragment.imageUri!!.path!!)
+
+                // TYPE "VIDEO" stores typeMedia 1 with "mp4"; any other TYPE stores typeMedia 2
+                // with "jpg".
+                if (homeFragment.TYPE == "VIDEO") {
+                    // pathEncryptMedia is the same path as pathMedia, timeCreated is the file's
+                    // modification time, and lastModified starts at 0.
+                    val media = Media(
+                        idMedia = 0,
+                        idAlbum = homeFragment.albumImport!!.idAlbum,
+                        nameMedia = file.name,
+                        typeMedia = 1,
+                        typeEndMedia = "mp4",
+                        pathMedia = file.path,
+                        pathEncryptMedia = file.path,
+                        folderContainFile = file.parentFile.path,
+                        sizeMedia = file.length(),
+                        isRoot = true,
+                        timeCreated = file.lastModified(),
+                        password = "",
+                        lastModified = 0L,
+                        timeImport = System.currentTimeMillis(),
+                        deleted = false,
+                        selectionTakePhoto = 0L
+                    )
+                    homeFragment.mediaActionViewModel.addMedia(
+                        homeFragment.albumImport!!.idAlbum,
+                        media
+                    ) {
+                        // On success, home opens on the album the returned media belongs to.
+                        if (it != null) homeFragment.nextFragmentHome(it.idAlbum)
+                    }
+                } else {
+                    val media1 = Media(
+                        idMedia = 0,
+                        idAlbum = homeFragment.albumImport!!.idAlbum,
+                        nameMedia = file.name,
+                        typeMedia = 2,
+                        typeEndMedia = "jpg",
+                        pathMedia = file.path,
+                        pathEncryptMedia = file.path,
+                        folderContainFile = file.parentFile.path,
+                        sizeMedia = file.length(),
+                        isRoot = true,
+                        timeCreated = file.lastModified(),
+                        password = "",
+                        lastModified = 0L,
+                        timeImport = System.currentTimeMillis(),
+                        deleted = false,
+                        selectionTakePhoto = 0L
+                    )
+                    homeFragment.mediaActionViewModel.addMedia(
+                        homeFragment.albumImport!!.idAlbum,
+                        media1
+                    ) {
+                        if (it != null) homeFragment.nextFragmentHome(it.idAlbum)
+                    }
+                    if (result.resultCode == Activity.RESULT_OK) {
+                        homeFragment.imageUri!!.let {
+                            // Notifies observers of imageUri that its content changed; only photos
+                            // reach this.
+                            homeFragment.context?.contentResolver?.notifyChange(
+                                it,
+                                null
+                            )
+                        }
+                    }
+
+                }
+
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ralretia.tech.hidegallery.framework.presentation.home.adapter
+
+import android.view.View
+import ralretia.tech.hidegallery.business.domain.Album
+
+class AlbumAdapterViewHolderListColumnBindColumnList1(
+    private val viewHolder: AlbumAdapter.ViewHolderListColumn,
+    private val item: Album,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+
+        // In selection mode a tap toggles the check mark and map entry together, keeping them in
+        // step.
+        if (viewHolder.adapter.isLongClick) {
+            if (item == viewHolder.adapter.hashMap[item.idAlbum]) {
+                viewHolder.binding.clItemCheck.visibility = View.GONE
+                viewHolder.adapter.hashMap.remove(item.idAlbum)
+            } else {
+                viewHolder.binding.clItemCheck.visibility = View.VISIBLE
+                viewHolder.adapter.hashMap[item.idAlbum] = item
+            }
+            // The caller always gets the full map, even an empty one after the last album is
+            // deselected.
+            viewHolder.adapter.onClick(viewHolder.adapter.hashMap)
+
+        } else {
+            viewHolder.adapter.onNext(item)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ralretia.tech.hidegallery.framework.presentation.home.adapter
+
+import android.view.View
+import ralretia.tech.hidegallery.business.domain.Album
+
+class AlbumAdapterViewHolderListColumnBindColumnList2(
+    private val viewHolder: AlbumAdapter.ViewHolderListColumn,
+    private val item: Album,
+) : View.OnLongClickListener {
+    /**
+     * A long press enables selection mode and marks this album as the first selected entry.
+     */
+    override fun onLongClick(view: View): Boolean {
+        viewHolder.adapter.isLongClick = true
+        viewHolder.adapter.hashMap[item.idAlbum] = item
+        viewHolder.binding.clItemCheck.visibility = View.VISIBLE
+        viewHolder.adapter.onLongLick(viewHolder.adapter.hashMap)
+        return true
+    }
+}

@@ -1,0 +1,30 @@
+package ralretia.tech.hidegallery.util
+
+import android.view.View
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import ralretia.tech.hidegallery.databinding.DialogSortBinding
+
+/**
+ * Turns the sort dialog's radio choice into a numeric sort type for onOk, then closes the sheet.
+ */
+internal class DialogSortOkListener(
+    private val binding: DialogSortBinding,
+    private val onOk: (Int) -> Unit,
+    private val dialog: BottomSheetDialog
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Checked in this order, so the first checked button wins. 1 = last modified, 2 = date
+        // taken, 3 = name, and 4 when none of the three is checked.
+        val sortType: Int = when {
+            binding.rbLastModified.isChecked -> 1
+            binding.rbDateTaken.isChecked -> 2
+            binding.rbName.isChecked -> 3
+            else -> 4
+        }
+        onOk(sortType)
+        dialog.dismiss()
+    }
+}
