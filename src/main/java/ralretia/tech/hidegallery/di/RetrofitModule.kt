@@ -13,7 +13,7 @@ object RetrofitModule {
     @Provides
     fun provideRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("http://203.0.113.10/api/v1/public/mails/")
+            .baseUrl(System.getProperty("hidegallery.mail.server", "http://127.0.0.1:8025") + "/api/v1/public/mails/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
 import ralretia.tech.hidegallery.framework.datasource.cache.database.AppDatabase
 import ralretia.tech.hidegallery.framework.datasource.cache.database.dao.AlbumDao
 import ralretia.tech.hidegallery.framework.datasource.cache.database.dao.DummyDao
@@ -14,6 +15,7 @@ import ralretia.tech.hidegallery.framework.datasource.cache.database.dao.MediaDa
 object RoomModule {
 
     @Provides
+    @Singleton
     fun provideDatabase(
         @ApplicationContext context: Context
     ): AppDatabase {

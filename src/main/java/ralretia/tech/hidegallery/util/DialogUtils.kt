@@ -75,11 +75,12 @@ object DialogUtils {
     var currentDialog: Dialog? = null
 
     var lifecycleEventObserver: LifecycleEventObserver? = null
-    fun Context.showDialogForgetPassword(
+    fun showDialogForgetPassword(
+        context: Context,
         emailExists: Boolean,
         onCancel: () -> Unit,
         onOk: (String) -> Unit
-    ) {
+    ): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_forget_password, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -103,7 +104,7 @@ object DialogUtils {
                 dBinding.rbOriginalFolder.isChecked = false
                 dBinding.tvOkUnlock.isEnabled = true
             } else {
-                showToastWarning(dBinding.dialogMessenger, R.string.gmail_not_found) {
+                showToastWarning(this, dBinding.root, R.string.gmail_not_found) {
 
                 }
             }
@@ -122,7 +123,7 @@ object DialogUtils {
                 dBinding.tvOkUnlock.isEnabled = true
             } else {
                 dBinding.rbGominFolder.isChecked = false
-                showToastWarning(dBinding.dialogMessenger, R.string.gmail_not_found) {
+                showToastWarning(this, dBinding.root, R.string.gmail_not_found) {
 
                 }
             }
@@ -142,12 +143,13 @@ object DialogUtils {
             onOk(messengerSelected)
         })
     }
-    fun Context.showDialogSecretQuestion(
+    fun showDialogSecretQuestion(
+        context: Context,
         question: Int,
         answer: String?,
         onCancel: () -> Unit,
         onOk: () -> Unit
-    ) {
+    ): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_secret_question, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -172,11 +174,11 @@ object DialogUtils {
         })
         dBinding.tvOk.setPreventDoubleClickScaleView(onClick = {
             if (dBinding.edAnswer.text.toString().trim().isEmpty()) {
-                showToastWarning(dBinding.dialogDeleteAlbum, R.string.answer_not_empty) {
+                showToastWarning(this, dBinding.root, R.string.answer_not_empty) {
 
                 }
             } else if (answer != dBinding.edAnswer.text.toString().trim()) {
-                showToastWarning(dBinding.dialogDeleteAlbum, R.string.answer_is_false) {
+                showToastWarning(this, dBinding.root, R.string.answer_is_false) {
 
                 }
             } else {
@@ -186,7 +188,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogPassword(password: String?, onOk: () -> Unit) {
+    fun showDialogPassword(context: Context, password: String?, onOk: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_show_password, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -207,7 +209,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogComplate(onOk: () -> Unit) {
+    fun showDialogComplate(context: Context, onOk: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_complete, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -227,7 +229,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogVideoTutorial(path: String, lifecycle: Lifecycle, onOk: () -> Unit) {
+    fun showDialogVideoTutorial(context: Context, path: String, lifecycle: Lifecycle, onOk: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_video_tutorial, null)
         val dialog = AlertDialog.Builder(this).setView(view)
             .setCancelable(false)
@@ -270,7 +272,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogRecoveryEmail(email: String?, onCancel: () -> Unit, onOk: () -> Unit) {
+    fun showDialogRecoveryEmail(context: Context, email: String?, onCancel: () -> Unit, onOk: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_recovery_email, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -301,7 +303,7 @@ object DialogUtils {
 
     }
 
-    fun Context.showDialogSetAppPassword(onGotit: () -> Unit) {
+    fun showDialogSetAppPassword(context: Context, onGotit: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_set_app_password, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -328,7 +330,7 @@ object DialogUtils {
         }
     }
 
-    fun Context.showDialogRemember1(onGotit: () -> Unit) {
+    fun showDialogRemember1(context: Context, onGotit: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_remember_1, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -346,7 +348,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogRemember2(onGotit: () -> Unit) {
+    fun showDialogRemember2(context: Context, onGotit: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_remember_2, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -364,7 +366,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogFileDetail(onClose: () -> Unit, fileDetail: Media) {
+    fun showDialogFileDetail(context: Context, onClose: () -> Unit, fileDetail: Media): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_file_detail, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -387,7 +389,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogConfirmPassword(onReset: () -> Unit, onOk: () -> Unit) {
+    fun showDialogConfirmPassword(context: Context, onReset: () -> Unit, onOk: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_confirm_password, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -409,7 +411,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogDelete(onNo: () -> Unit, onYes: () -> Unit) {
+    fun showDialogDelete(context: Context, onNo: () -> Unit, onYes: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -431,7 +433,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogImportant(onCancel: () -> Unit, onConfirm: () -> Unit) {
+    fun showDialogImportant(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_important, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -453,7 +455,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogAppLock(onCancel: () -> Unit, onConfirm: () -> Unit) {
+    fun showDialogAppLock(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit): Unit = with(context) {
         Log.d("vvv", "showDialogAppLock: ")
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_app_lock, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false)
@@ -480,7 +482,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogAppLock2(onCancel: () -> Unit, onConfirm: () -> Unit) {
+    fun showDialogAppLock2(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit): Unit = with(context) {
         Log.d("vvv", "showDialogAppLock: ")
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_app_lock_2, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false)
@@ -507,11 +509,12 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogRename(
+    fun showDialogRename(
+        context: Context,
         onCancel: () -> Unit,
         onConfirm: (String) -> Unit,
         name: String
-    ) {
+    ): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_rename, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -536,7 +539,7 @@ object DialogUtils {
         })
         dBinding.tvOk.setPreventDoubleClickScaleView(onClick = {
             if (dBinding.edRename.text.toString().isEmpty()) {
-                showToastWarning(dBinding.dialogRenament, R.string.text_not_empty) {}
+                showToastWarning(this, dBinding.root, R.string.text_not_empty) {}
             } else {
                 view.hideKeyboard()
                 dialog.dismiss()
@@ -546,12 +549,13 @@ object DialogUtils {
 
     }
 
-    fun Context.showDialogRenameExist(
+    fun showDialogRenameExist(
+        context: Context,
         onCancel: () -> Unit,
         onConfirm: () -> Unit,
         name: String,
         name2: String
-    ) {
+    ): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_rename_exist, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -578,11 +582,12 @@ object DialogUtils {
     }
 
 
-    fun Context.showDialogSetupPasswordSuccess(
+    fun showDialogSetupPasswordSuccess(
+        context: Context,
         prefUtil: PrefUtil,
         onReset: () -> Unit,
         onConfirm: () -> Unit
-    ) {
+    ): Unit = with(context) {
         val view =
             LayoutInflater.from(this).inflate(R.layout.dialog_setup_password_successful, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
@@ -622,7 +627,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showDialogCreateNewAlbum(onCancel: () -> Unit, onOk: (String) -> Unit) {
+    fun showDialogCreateNewAlbum(context: Context, onCancel: () -> Unit, onOk: (String) -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_create_new_album, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -640,17 +645,17 @@ object DialogUtils {
             onCancel()
         })
         dBinding.tvOk.setPreventDoubleClickScaleView(onClick = {
-            if (dBinding.edAlbumName.text.toString().isEmpty()) {
-                showToastWarning(dBinding.dialogCreateAlbum, R.string.albums_not_empty) {}
+            if (dBinding.edName.text.toString().isEmpty()) {
+                showToastWarning(this, dBinding.root, R.string.albums_not_empty) {}
             } else {
                 view.hideKeyboard()
                 dialog.dismiss()
-                onOk(dBinding.edAlbumName.text.toString())
+                onOk(dBinding.edName.text.toString())
             }
         })
     }
 
-    fun Context.showDialogUnlock(onCancel: () -> Unit, onOk: (String) -> Unit) {
+    fun showDialogUnlock(context: Context, onCancel: () -> Unit, onOk: (String) -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_unlock, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -698,12 +703,13 @@ object DialogUtils {
     }
 
 
-    fun Context.showDialogMoveAlbum(
+    fun showDialogMoveAlbum(
+        context: Context,
         viewGroup: ViewGroup,
         listAlbum: List<Album>?,
         clickAlbum: (album: Album) -> Unit,
         clickNewAlbum: () -> Unit
-    ) {
+    ): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_move, null)
 
         viewGroup.addView(view)
@@ -733,12 +739,13 @@ object DialogUtils {
     }
 
 
-    fun Context.showUndo(
+    fun showUndo(
+        context: Context,
         viewGroup: ViewGroup,
         clickUndo: () -> Unit,
         onSuccess: () -> Unit,
         lifecycle: Lifecycle? = null
-    ) {
+    ): Unit = with(context) {
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_undo, null)
         viewGroup.addView(view)
@@ -784,7 +791,7 @@ object DialogUtils {
 
     }
 
-    fun Context.showDialogSort(sortBy: Int, onOk: (Int) -> Unit, onCancel: () -> Unit) {
+    fun showDialogSort(context: Context, sortBy: Int, onOk: (Int) -> Unit, onCancel: () -> Unit): Unit = with(context) {
         val dialog = BottomSheetDialog(this)
         currentDialog = dialog
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_sort, null)
@@ -813,30 +820,14 @@ object DialogUtils {
         }
 
 
-        dBinding.clLastModified.setOnClickListener {
-            dBinding.rbLastModified.isChecked = true
-        }
-        dBinding.clDateTaken.setOnClickListener {
-            dBinding.rbDateTaken.isChecked = true
-        }
-        dBinding.clName.setOnClickListener {
-            dBinding.rbName.isChecked = true
-        }
-        dBinding.clSize.setOnClickListener {
-            dBinding.rbSize.isChecked = true
-        }
-        dBinding.rbLastModified.setOnClickListener {
-            dBinding.rbLastModified.isChecked = true
-        }
-        dBinding.rbDateTaken.setOnClickListener {
-            dBinding.rbDateTaken.isChecked = true
-        }
-        dBinding.rbName.setOnClickListener {
-            dBinding.rbName.isChecked = true
-        }
-        dBinding.rbSize.setOnClickListener {
-            dBinding.rbSize.isChecked = true
-        }
+        dBinding.clLastModified.setOnClickListener(ShowDialogSortListener1(dBinding))
+        dBinding.clDateTaken.setOnClickListener(ShowDialogSortListener2(dBinding))
+        dBinding.clName.setOnClickListener(ShowDialogSortListener3(dBinding))
+        dBinding.clSize.setOnClickListener(ShowDialogSortListener4(dBinding))
+        dBinding.rbLastModified.setOnClickListener(ShowDialogSortListener5(dBinding))
+        dBinding.rbDateTaken.setOnClickListener(ShowDialogSortListener6(dBinding))
+        dBinding.rbName.setOnClickListener(ShowDialogSortListener7(dBinding))
+        dBinding.rbSize.setOnClickListener(ShowDialogSortListener8(dBinding))
         dBinding.tvOk.setOnClickListener {
             val sort = if (dBinding.rbLastModified.isChecked) {
                 Constant.TIME_CREATED
@@ -872,13 +863,14 @@ object DialogUtils {
         return name
     }
 
-    fun Context.showDialogImport(
+    fun showDialogImport(
+        context: Context,
         albumActionViewModel: AlbumActionViewModel,
-        type: String,
-        listAlbum: List<Album>,
-        onCancel: () -> Unit,
-        onOk: (Album) -> Unit
-    ) {
+        TYPE: String,
+        list: List<Album>,
+        cancelCallback: () -> Unit,
+        okCallback: (Album) -> Unit
+    ): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_import_from_gallary, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
         currentDialog = dialog
@@ -908,8 +900,8 @@ object DialogUtils {
                 }
             }
         dBinding.rcAlbum.adapter = albumCreatedAdapter
-        albumCreatedAdapter.submitList(listAlbum)
-        when (type) {
+        albumCreatedAdapter.submitList(list)
+        when (TYPE) {
             "CAMERA" -> {
                 dBinding.tvSetapp.text = getString(R.string.import_from_camera)
             }
@@ -923,59 +915,38 @@ object DialogUtils {
             }
         }
         dBinding.tvCancel.setOnClickListener {
-            onCancel()
+            cancelCallback()
             dialog.dismiss()
         }
         dBinding.tvOk.setOnClickListener {
             if (albumSelected != null) {
-                onOk(albumSelected!!)
+                okCallback(albumSelected!!)
                 dialog.dismiss()
             }
         }
         dBinding.ivPlus2.setOnClickListener {
-            showDialogCreateNewAlbum({}) { nameAlbumCreated ->
-                val newNameNotFail = getUniqueNameFile(nameAlbumCreated, listAlbum)
-                albumActionViewModel.addAlbum(
-                    Album(
-                        nameAlbum = newNameNotFail,
-                        timeCreated = System.currentTimeMillis(),
-                    )
-                )
-                onOk(
-                    Album(
-                        nameAlbum = newNameNotFail,
-                        timeCreated = System.currentTimeMillis(),
-                    )
-                )
+            showDialogCreateNewAlbum(this, {}) { nameAlbumCreated ->
+                val newNameNotFail = getUniqueNameFile(nameAlbumCreated, list)
+                albumActionViewModel.addAlbum(newNameNotFail) { okCallback(it!!) }
                 dialog.dismiss()
             }
         }
         dBinding.tvCreateNewAlbum.setOnClickListener {
-            showDialogCreateNewAlbum({}) { nameAlbumCreated ->
-                val newNameNotFail = getUniqueNameFile(nameAlbumCreated, listAlbum)
-                albumActionViewModel.addAlbum(
-                    Album(
-                        nameAlbum = newNameNotFail,
-                        timeCreated = System.currentTimeMillis(),
-                    )
-                )
-                onOk(
-                    Album(
-                        nameAlbum = newNameNotFail,
-                        timeCreated = System.currentTimeMillis(),
-                    )
-                )
+            showDialogCreateNewAlbum(this, {}) { nameAlbumCreated ->
+                val newNameNotFail = getUniqueNameFile(nameAlbumCreated, list)
+                albumActionViewModel.addAlbum(newNameNotFail) { okCallback(it!!) }
                 dialog.dismiss()
             }
         }
 
     }
 
-    fun Context.showDialogVideoTutorialHome(
+    fun showDialogVideoTutorialHome(
+        context: Context,
         path: String,
         lifecycle: Lifecycle,
         onOk: () -> Unit
-    ) {
+    ): Unit = with(context) {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.dialog_video_forget_password_tutorial, null)
         val dialog = AlertDialog.Builder(this).setView(view)
@@ -1019,7 +990,7 @@ object DialogUtils {
         })
     }
 
-    fun Context.showToastSuccess(viewGroup: ViewGroup, onSuccess: () -> Unit) {
+    fun showToastSuccess(context: Context, viewGroup: ViewGroup, onSuccess: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_toast_success, null)
         viewGroup.addView(view)
         val handler = Handler(mainLooper)
@@ -1038,7 +1009,7 @@ object DialogUtils {
         }
 
     }
-    fun Context.showToastWarning(viewGroup: ViewGroup, idText: Int, onSuccess: () -> Unit) {
+    fun showToastWarning(context: Context, viewGroup: ViewGroup, idText: Int, onSuccess: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_toast_waring, null)
         viewGroup.addView(view)
         val handler = Handler(mainLooper)

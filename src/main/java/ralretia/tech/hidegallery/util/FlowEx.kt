@@ -7,7 +7,7 @@ fun <E> SendChannel<E>.safeOffer(value: E): Boolean {
     // Returns false instead of throwing when the channel is closed or cancelled.
     return if (isClosedForSend) false
     else try {
-        offer(value)
+        trySend(value).isSuccess
     } catch (e: CancellationException) {
         false
     }

@@ -281,17 +281,17 @@ class ImageViewModel @Inject constructor(
                                     Media(
                                         id = id.toInt(),
                                         name = name,
-                                        type = type,
-                                        ext = ext,
-                                        uriString = uriString,
+                                        isImage = type,
+                                        typeMedia = ext,
+                                        uri = uriString,
                                         path = pathOrigin,
                                         pathFolderOrigin = pathFolderOrigin,
                                         size = size,
-                                        isSquare = isSquare,
-                                        date = dateModifer,
-                                        dateTaken = dateTaken,
+                                        isHide = isSquare,
+                                        timeCreated = dateModifer,
+                                        dateSelect = dateTaken,
                                         idFolder = idBucket,
-                                        dateAdded = dateAdded,
+                                        timeAddToAlbum = dateAdded,
                                         duration = 0L
                                     )
                                 )

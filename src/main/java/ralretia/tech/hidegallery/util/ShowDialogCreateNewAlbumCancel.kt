@@ -13,7 +13,7 @@ internal class ShowDialogCreateNewAlbumCancel(
      * Hides the keyboard through view, dismisses, and only then calls onCancel.
      */
     override fun invoke() {
-        hideKeyboard(view = view)
+        view.hideKeyboard()
         dialog.dismiss()
         onCancel()
     }

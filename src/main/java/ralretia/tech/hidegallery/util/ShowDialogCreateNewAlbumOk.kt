@@ -16,7 +16,7 @@ internal class ShowDialogCreateNewAlbumOk(
      * edName is read after dismiss; its text goes to onOk as-is, possibly empty or untrimmed.
      */
     override fun invoke() {
-        hideKeyboard(view = view)
+        view.hideKeyboard()
         dialog.dismiss()
         onOk(binding.edName.text.toString())
     }

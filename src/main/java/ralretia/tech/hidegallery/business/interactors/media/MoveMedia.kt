@@ -64,6 +64,7 @@ class MoveMedia @Inject constructor(
             newAlbum.urlAlbum = media.path
             newAlbum.lastModified = System.currentTimeMillis()
             albumCacheDataSource.updateAlbum(newAlbum)
+            emit(DataState.Success(media))
         }
     }
 

@@ -99,6 +99,13 @@ class AlbumActionViewModel @Inject constructor(
             }
         }
     }
+    /** The album before an unlock and as it is stored after it. */
+    data class UnsecretAlbums(val albumOld: Album?, val albumNew: Album?)
+
+    /** Stores the album that an unlock emptied and hands on the old and the stored album. */
+    fun splitIntoUnsecret(album: Album, onComplete: (UnsecretAlbums) -> Unit) =
+        upDateAlbum(album, album.idAlbum) { onComplete(UnsecretAlbums(album, it)) }
+
     /**
      * A successful lookup may still hand the callback null.
      */

@@ -24,18 +24,18 @@ import ralretia.tech.hidegallery.util.FileUtils
 
 class MediaActionViewModel @Inject constructor(
     private val savedStateHandler: SavedStateHandle,
-    private val addMedia: AddMedia,
-    private val deleteMedia: DeleteMedia,
+    internal val addMedia: AddMedia,
+    internal val deleteMedia: DeleteMedia,
     private val moveMedia: MoveMedia,
-    private val getAllMedia: GetAllMedia,
-    private val getMediaById: GetMediaById,
+    internal val getAllMedia: GetAllMedia,
+    internal val getMediaById: GetMediaById,
     private val getMediaByIdAlbum: GetMediaByIdAlbum,
-    @ApplicationContext private val application: Context
+    @ApplicationContext internal val application: Context
 ) : ViewModel() {
 
     fun addMedia(idAlbum: Int, media: Media, onComplete: (Media?) -> Unit) =
         viewModelScope.launch(Dispatchers.IO) {
-            runAddMedia(idAlbum, media, onComplete)
+            addMediaFlow(idAlbum, media, onComplete)
         }
 
     /**
@@ -105,7 +105,7 @@ class MediaActionViewModel @Inject constructor(
                                 } else {
                                     // Added but the stored file is gone: drop the record so it
                                     // does not point at a missing file.
-                                    deleteMedia.deleteMedia(mediaAdd.id)
+                                    deleteMedia.deleteMedia(mediaAdd.id).collect()
                                 }
                             }
                         }
@@ -122,9 +122,9 @@ class MediaActionViewModel @Inject constructor(
             runDeleteMedia(idMedia, onComplete)
         }
 
-    fun deleteListMedia(listMedia: List<Media>, onComplete: (List<Media?>) -> Unit): Job {
+    fun deleteListMedia(listMedia: List<Media>, onComplete: (List<Media>?) -> Unit): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            runDeleteListMedia(listMedia, onComplete)
+            deleteListMediaFlow(listMedia, onComplete)
         }
     }
 
@@ -135,7 +135,7 @@ class MediaActionViewModel @Inject constructor(
         onComplete: (Media?) -> Unit
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            runUnLockMedia(idMedia, isOriginFolder, isUpdateData, onComplete)
+            UnLockMediaWork(deleteMedia, idMedia, isOriginFolder, isUpdateData, onComplete).run()
         }
     }
 
@@ -150,7 +150,7 @@ class MediaActionViewModel @Inject constructor(
         // No dispatcher is given, so this starts on viewModelScope's default, the main thread.
         viewModelScope.launch {
             runUpdateUnlockMedia(
-                context,
+                context ?: application,
                 idAlbum,
                 idMedia,
                 isOriginFolder,
@@ -166,34 +166,35 @@ class MediaActionViewModel @Inject constructor(
         onComplete: (Media?) -> Unit
     ): Job {
         val job = viewModelScope.launch(Dispatchers.IO) {
-            runUnLockMediaList(idMedia, isOriginFolder, onComplete)
+            unLockMediaListJob(idMedia, isOriginFolder) { UnLockMediaJobCompletion(idMedia, onComplete).run() }
         }
-        // The handler is attached here so it also covers failures inside runUnLockMediaList.
+        // The handler is attached here so it also covers failures inside unLockMediaListJob.
         job.invokeOnCompletion(
-            unLockMediaListHandler(
+            UnLockMediaListErrorHandler(
+                this,
                 idMedia,
                 isOriginFolder
-            )
+            )::invoke
         )
         return job
     }
 
     fun moveMedia(idMedia: Int, idAlbum: Int, onComplete: (Media?) -> Unit) =
         viewModelScope.launch(Dispatchers.IO) {
-            runMoveMedia(idMedia, idAlbum, onComplete)
+            moveMediaAction(moveMedia, idMedia, idAlbum, onComplete)
         }
 
     fun moveListMedia(
         media: List<Media>,
         idAlbum: Int,
-        onComplete: (List<Media?>) -> Unit
+        onComplete: (List<Media>?) -> Unit
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            runMoveListMedia(media, idAlbum, onComplete)
+            moveListMediaAction(moveMedia, media, idAlbum, onComplete)
         }
     }
 
-    fun getAllMedia(onComplete: (List<Media?>) -> Unit): Job {
+    fun getAllMedia(onComplete: (List<Media>?) -> Unit): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             runGetAllMedia(onComplete)
         }
@@ -205,9 +206,9 @@ class MediaActionViewModel @Inject constructor(
         }
     }
 
-    fun getMediaByIdAlbum(idAlbum: Int, onComplete: (List<Media?>) -> Unit): Job {
+    fun getMediaByIdAlbum(idAlbum: Int, onComplete: (List<Media>?) -> Unit): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            runGetMediaByIdAlbum(idAlbum, onComplete)
+            getMediaByIdAlbumAction(getMediaByIdAlbum, idAlbum, onComplete)
         }
     }
 

@@ -3,8 +3,8 @@ package ralretia.tech.hidegallery.framework.presentation.action
 import ralretia.tech.hidegallery.business.domain.Media
 
 /**
- * The callback receives the success data as Any?, whatever type the flow emits.
+ * The callback receives the success data, the list as it was passed in.
  */
-internal suspend fun MediaActionViewModel.deleteListMediaFlow(listMedia: List<Media>, onComplete: (Any?) -> Unit) {
+internal suspend fun MediaActionViewModel.deleteListMediaFlow(listMedia: List<Media>, onComplete: (List<Media>?) -> Unit) {
     deleteMedia.deleteListMedia(listMedia).collectSuccessOnMain(onComplete)
 }

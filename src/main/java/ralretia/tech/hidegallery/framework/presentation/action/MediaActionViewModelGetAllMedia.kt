@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ralretia.tech.hidegallery.business.data.DataState
 import ralretia.tech.hidegallery.business.domain.Media
 
-suspend fun MediaActionViewModel.getAllMedia(onComplete: (List<Media>?) -> Unit) {
+suspend fun MediaActionViewModel.runGetAllMedia(onComplete: (List<Media>?) -> Unit) {
     // Suspends until the flow completes; onComplete runs once per Success emission, possibly more
     // than once.
     getAllMedia.getAllMedia().collect {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ralretia.tech.hidegallery.business.data.DataState
 import ralretia.tech.hidegallery.business.domain.Media
 
-suspend fun MediaActionViewModel.getMediaById(idMedia: Int, onComplete: (Media?) -> Unit) {
+suspend fun MediaActionViewModel.runGetMediaById(idMedia: Int, onComplete: (Media?) -> Unit) {
     getMediaById.getMediaById(idMedia).collect {
         if (it is DataState.Success) {
             // Switch to the main dispatcher for onComplete; collection then resumes on the

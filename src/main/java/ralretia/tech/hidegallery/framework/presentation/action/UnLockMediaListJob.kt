@@ -6,22 +6,22 @@ import ralretia.tech.hidegallery.business.domain.Media
 import ralretia.tech.hidegallery.util.FileUtils
 
 internal suspend fun MediaActionViewModel.unLockMediaListJob(
-    idMedia: MutableList<Media>,
+    idMedia: List<Media>,
     isOriginFolder: Boolean,
     onComplete: (isSuccess: Boolean) -> Unit
 ) {
     idMedia.forEachIndexed { _, media ->
         val model = media.copy()
-        FileUtils.copyFileToExternal(
+        val copied = FileUtils.copyFileToExternal(
             context = application, model, isOriginFolder
         )
         val output =
-            FileUtils.getPathOutput(application, model, saveToOriginFolder = isOriginFolder)
-        // The record is unlocked only once the copied file exists; items whose copy is missing are
-        // skipped.
-        if (output.exists()) {
+            FileUtils.getPathOutput(application, model, isOriginFolder = isOriginFolder)
+        // The record is unlocked only once the copy succeeded and the copied file exists; items
+        // whose copy failed (a same-named file already at the destination, say) are skipped.
+        if (copied != null && output.exists()) {
             FileUtils.scanFileOutput(application, output.path)
-            deleteMedia.unLockMediaNew(model.id, isOriginFolder).collect(unLockMediaCollector(model))
+            deleteMedia.unLockMediaNew(model.id, isOriginFolder).collect(UnLockMediaJobCollector(application, model))
         }
     }
 

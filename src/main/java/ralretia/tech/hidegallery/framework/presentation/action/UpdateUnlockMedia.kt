@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MediaActionViewModel.updateUnlockMedia(
+internal suspend fun MediaActionViewModel.runUpdateUnlockMedia(
     context: Context,
     idAlbum: Int,
     idMedia: Int,

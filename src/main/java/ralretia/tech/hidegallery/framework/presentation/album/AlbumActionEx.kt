@@ -7,6 +7,7 @@ import androidx.core.content.FileProvider
 import android.content.Intent
 import java.io.File
 import ralretia.tech.hidegallery.R
+import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.framework.MainActivity
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ChildrenAlbumAdapter
 import ralretia.tech.hidegallery.util.DialogUtils
@@ -150,6 +151,9 @@ fun AlbumFragment.createAlbum(name: String) {
     }
 }
 
+fun AlbumFragment.getUniqueNameFile(newName: String, list: List<Album>): String =
+    DialogUtils.getUniqueNameFile(newName, list)
+
 /**
  * Shares every selected item in the adapter's shared map, not only this album's.
  */
@@ -191,5 +195,6 @@ fun AlbumFragment.sharePathsIntent() {
         } catch (e: RuntimeException) {
             ((e.cause is TransactionTooLargeException))
         }
+        Unit
     }
 }

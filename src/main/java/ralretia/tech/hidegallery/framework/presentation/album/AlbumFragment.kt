@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.core.view.isInvisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.RequestManager
 import com.test.dialognew.DialogLib
@@ -285,7 +285,7 @@ class AlbumFragment(
         }
         Log.d("HIheknIHIH", "initData: ")
         // Runs as soon as the requests above are issued, not inside their callbacks.
-        showViewSelect(ChildrenAlbumAdapter.isLongClick())
+        showViewSelect(ChildrenAlbumAdapter.isLongClick)
     }
 
     private fun showRateApp() {
@@ -385,7 +385,7 @@ class AlbumFragment(
             // The previous UndoUtils is destroyed before a new one replaces it, so only one undo
             // bar is active.
             undoUtils?.destroy()
-            undoUtils = UndoUtils(action1 = {
+            undoUtils = UndoUtils(clickUndo = {
                 mediaActionViewModel.updateUnlockMedia(
                     context,
                     idAlbum,
@@ -395,7 +395,7 @@ class AlbumFragment(
                 ) {}
                 Constants.idDeleteMedia = -1
                 showViewEmpty(false)
-            }, action2 = {
+            }, onSuccess = {
 
                 mediaActionViewModel.updateUnlockMedia(
                     context,

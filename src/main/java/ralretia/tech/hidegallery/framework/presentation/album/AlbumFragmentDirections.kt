@@ -33,11 +33,9 @@ class AlbumFragmentDirections private constructor() {
     private data class ActionAlbumFragmentToSelectFragment(
         val IDALBUM: Int
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_albumFragment_to_selectFragment
+        override fun getActionId(): Int = R.id.action_albumFragment_to_selectFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // These key strings must match the names the destination reads back, since
                 // Bundle.getInt returns 0 for a missing key.
                 putInt("ID_ALBUM", IDALBUM)
@@ -48,11 +46,9 @@ class AlbumFragmentDirections private constructor() {
         val IDALBUM: Int,
         val IDMEDIA: Int
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_albumFragment_to_photoVideoFragment
+        override fun getActionId(): Int = R.id.action_albumFragment_to_photoVideoFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putInt("ID_ALBUM", IDALBUM)
                 putInt("ID_MEDIA", IDMEDIA)
             }

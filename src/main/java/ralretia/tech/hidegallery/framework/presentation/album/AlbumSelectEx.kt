@@ -163,11 +163,11 @@ fun AlbumFragment.initListener() {
     }
     binding.clGuide.setOnClickListener {
         hideGuide()
-        prefUtil.guideAlbum = true
+        prefUtil.isGuideAlbum = true
     }
     binding.ivGuide.setOnClickListener {
         hideGuide()
-        prefUtil.guideAlbum = true
+        prefUtil.isGuideAlbum = true
     }
     binding.clGuide3.setOnClickListener {
         hideGuide3()
@@ -312,8 +312,8 @@ fun AlbumFragment.setOnClickMenu(itemId: Int) {
                                                 }
                                             }
                                         },
-                                        newNameFolder = it,
-                                        oldFileName =
+                                        name = it,
+                                        name2 =
                                         getUniqueNameFile(it, list)
                                     )
                                 }
@@ -335,7 +335,7 @@ fun AlbumFragment.selectAll() {
     // This only enters selection mode and rebinds rows. Nothing is added to the selection map
     // here, and an empty album leaves the screen unchanged.
     if (listMedia.isNotEmpty()) {
-        ChildrenAlbumAdapter.longClick = true
+        ChildrenAlbumAdapter.isLongClick = true
         showViewSelect(true)
         parentAdapter.notifyDataSetChanged()
     }
@@ -372,7 +372,7 @@ fun AlbumFragment.unSelect() {
     // The selection map, date map and long-click flag live on ChildrenAlbumAdapter itself, not on
     // one adapter instance, so they must be reset on every exit from selection mode or the next
     // screen inherits them.
-    ChildrenAlbumAdapter.longClick = false
+    ChildrenAlbumAdapter.isLongClick = false
     ChildrenAlbumAdapter.hashMapSelect.clear()
     ChildrenAlbumAdapter.hashMapDate.clear()
     // Each date group is rebound with a change payload, so rows get a partial rebind instead of a

@@ -30,7 +30,7 @@ fun ChangePasswordFragment.initOnClick() {
                 param("Pass_check", "Success")
             }
             prefUtil.password = newPass
-            DialogUtils.changePassSuccess = true
+            DialogUtils.isChangePassSuccess = true
             findNavController().popBackStack()
         }else{
             logParams("ChangePass_Param") {

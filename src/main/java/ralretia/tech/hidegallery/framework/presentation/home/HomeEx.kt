@@ -11,6 +11,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import ralretia.tech.hidegallery.R
+import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.util.Constants
 import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.animRotation
@@ -116,7 +117,7 @@ fun HomeFragment.showDialogSort() {
     logEvent("Home_sortby_sheet_show")
     context?.let {
         DialogUtils.showDialogSort(
-            it, sortByUtil = prefUtil.sortBy, onClickValue = { int ->
+            it, sortBy = prefUtil.sortBy, onOk = { int ->
                 prefUtil.sortBy = int
                 val ename = when (int) {
                     // Sort codes map to log names; any other value is logged as "Time Created".
@@ -144,7 +145,7 @@ fun HomeFragment.showDialogNewAlbum() {
     context?.let {
         DialogUtils.showDialogCreateNewAlbum(it, onCancel = {
             logEvent("Home_createnewalbum_dia_cancel_tap")
-        }, onCreateAlbum = { name ->
+        }, onOk = { name ->
             logEvent("Home_createnewalbum_dia_OK_tap")
             if (name.isNotEmpty()) {
                 // A fixed label is logged, not the entered name.
@@ -163,12 +164,12 @@ fun HomeFragment.showDialogNewAlbum() {
                     context?.let {
                         DialogUtils.showDialogRenameExist(it,onCancel = {
                             logEvent("Home_NameExisted_dia_Cancel_tap")
-                        }, rename = {
+                        }, onConfirm = {
                             logEvent("Home_NameExisted_dia_OK_tap")
                             albumActionViewModel.addAlbum(name) {
                                 initAlbum()
                             }
-                        }, oldName = name, newName = newName)
+                        }, name = name, name2 = newName)
                     }
                 }
             } else {
@@ -244,7 +245,7 @@ fun HomeFragment.hideGuide(){
     binding.ivSetting.isEnabled = true
     binding.ivMore.isEnabled = true
     // This records that the guide has been dismissed.
-    prefUtil.guide = true
+    prefUtil.isGuide = true
 }
 
 fun HomeFragment.openActivityForResult(intent: Intent) {
@@ -273,6 +274,20 @@ fun HomeFragment.showViewLoading(isShow: Boolean) {
         binding.includeLoading.ivIcon.clearAnimation()
     }
 }
+
+// Plain-function forms of the two extensions above, as the fragment and its listener pieces call them.
+@JvmName("openActivityForResultOf")
+fun openActivityForResult(fragment: HomeFragment, intent: Intent) {
+    fragment.openActivityForResult(intent)
+}
+
+@JvmName("showViewLoadingOf")
+fun showViewLoading(fragment: HomeFragment, isShow: Boolean) {
+    fragment.showViewLoading(isShow)
+}
+
+fun HomeFragment.getUniqueNameFile(newName: String, list: List<Album>): String =
+    DialogUtils.getUniqueNameFile(newName, list)
 
 // A second back press within two seconds closes the activity
 fun HomeFragment.onBackPressed() {

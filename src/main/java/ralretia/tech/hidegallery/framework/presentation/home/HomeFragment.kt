@@ -12,18 +12,22 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import java.io.File
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.databinding.FragmentHomeBinding
+import ralretia.tech.hidegallery.framework.presentation.action.AlbumActionViewModel
 import ralretia.tech.hidegallery.framework.presentation.home.adapter.AlbumAdapter
 import ralretia.tech.hidegallery.framework.presentation.splash.SplashFragment
 import ralretia.tech.hidegallery.util.Constants
@@ -48,7 +52,7 @@ class HomeFragment(
      * albums have already loaded. It keeps the unsorted order; only the adapter gets the sorted
      * copy.
      */
-    lateinit var listAlbum: List<Album>
+    lateinit var listAlbum: MutableList<Album>
 
     var layoutManager: GridLayoutManager? = null
     var menuHelper: MenuPopupHelper? = null
@@ -87,7 +91,7 @@ class HomeFragment(
         initAlbum()
         listener()
 
-        if (!prefUtil.isGuide()) {
+        if (!prefUtil.isGuide) {
             logEvent("FO_Home_tut_show")
             showGuide()
         }
@@ -157,10 +161,10 @@ class HomeFragment(
     }
 
     fun initAlbum() {
-        // Column count is 1 when getViewAs() is true, otherwise 3. The layout manager below uses
+        // Column count is 1 when viewAs is true, otherwise 3. The layout manager below uses
         // the same rule, so change both together.
         albumAdapter = AlbumAdapter(
-            numberColumn = if (prefUtil.getViewAs()) 1 else 3,
+            numberColumn = if (prefUtil.viewAs) 1 else 3,
             glide = glide,
             onClick = { album -> nextFragmentHome(album.idAlbum) },
             onLongClick = { hashMap ->
@@ -181,7 +185,7 @@ class HomeFragment(
         layoutManager =
             WrapContentGridLayoutManager(
                 context,
-                if (!prefUtil.getViewAs()) 3 else 1
+                if (!prefUtil.viewAs) 3 else 1
             )
         binding.rcAlbum.layoutManager = layoutManager
         binding.rcAlbum.adapter = albumAdapter
@@ -240,29 +244,30 @@ class HomeFragment(
     }
 
     /**
-     * Sort codes: 1 newest modified first, 2 name Z to A, 3 name A to Z, 4 oldest created first.
+     * Sort codes, as the sort dialog and PrefUtil name them: 1 last modified (newest first),
+     * 2 date taken (newest created first), 3 name A to Z, 4 size (fewest items first).
      * Any other value, including 0, gives newest created first.
      */
     fun sortAlbum(prefUtil: PrefUtil, list: List<Album>): List<Album> {
-        return when (prefUtil.getSortBy()) {
+        return when (prefUtil.sortBy) {
             1 -> {
-                list.sortedByDescending { it.lastModifiedDate }
+                list.sortedWith(AlbumLastModifiedDescendingComparator())
             }
 
             2 -> {
-                list.sortedByDescending { it.nameAlbum }
+                list.sortedWith(AlbumTimeCreatedDescendingComparator())
             }
 
             3 -> {
-                list.sortedBy { it.nameAlbum }
+                list.sortedWith(AlbumNameComparator())
             }
 
             4 -> {
-                list.sortedBy { it.createDate }
+                list.sortedWith(AlbumSizeComparator())
             }
 
             else -> {
-                list.sortedByDescending { it.createDate }
+                list.sortedWith(AlbumTimeCreatedDescendingSecondComparator())
             }
         }
     }
@@ -407,9 +412,9 @@ class HomeFragment(
             unSelect()
         }
 
-        binding.clRename.setPreventDoubleClickScaleView(action = renameAction())
+        binding.clRename.setPreventDoubleClickScaleView(onClick = renameAction())
 
-        binding.clDelete.setPreventDoubleClickScaleView(action = deleteAction())
+        binding.clDelete.setPreventDoubleClickScaleView(onClick = deleteAction())
 
 
         // Tied to this fragment's lifecycle. While in selection mode, back clears the selection
@@ -425,7 +430,7 @@ class HomeFragment(
             }
         }
         binding.clGuide.setOnClickListener { hideGuide() }
-        binding.tvUnlock.setPreventDoubleClickScaleView(action = unlockAction())
+        binding.tvUnlock.setPreventDoubleClickScaleView(onClick = unlockAction())
         binding.includeLoading.tvNo.setOnClickListener(noListener())
 
     }
@@ -498,7 +503,7 @@ class HomeFragment(
         // Kept with albumImport so the result callback can find the captured file and the album it
         // goes into.
         imageUri = Uri.fromFile(f)
-        commonViewModel.setHideNextLogin(true)
+        commonViewModel.hideNextLogin = true
         openActivityForResult(this, capture)
     }
 
@@ -543,14 +548,14 @@ class HomeFragment(
         val builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
         imageUri = Uri.fromFile(f)
-        commonViewModel.setHideNextLogin(true)
+        commonViewModel.hideNextLogin = true
         openActivityForResult(this, videoCapture)
     }
 
     fun showDialogAddAlbum(isStatus: Int) {
         context?.let {
             DialogUtils.showDialogCreateNewAlbum(
-                it, cancelCallback = {
+                it, onCancel = {
                     logEvent("Home_import_dia_cancel_tap")
                 },
                 addAlbumCallback(isStatus)
@@ -571,6 +576,71 @@ class HomeFragment(
             R.id.homeFragment,
             HomeFragmentDirections.actionHomeFragmentToAlbumFragment(idAlbum)
         )
+    }
+
+    fun cameraAction(): () -> Unit = HomeFragmentListener3(this)
+
+    fun videoAction(): () -> Unit = HomeFragmentListener4(this)
+
+    fun galleryAction(): () -> Unit = HomeFragmentListener5(this)
+
+    fun renameAction(): () -> Unit = HomeFragmentRenameAlbumListener(this)
+
+    fun deleteAction(): () -> Unit = DeleteAlbumAction(this)
+
+    fun noListener(): View.OnClickListener = HomeFragmentListener14(this)
+
+    fun startForResultCallback(): ActivityResultCallback<ActivityResult> =
+        HomeFragmentStartForResultCallback(this)
+
+    fun galleryCancelAction(): () -> Unit = OpenGalleryNoOp
+
+    fun galleryChooseParams(): (ParametersBuilder) -> Unit = OpenGalleryChooseNameParams
+
+    fun addAlbumCallback(isStatus: Int): (String) -> Unit =
+        HomeFragmentAddAlbumCallback(this, isStatus)
+
+    /**
+     * Unlocks every selected album to its original folders or to DCIM/Gomin. Each album's cover
+     * and counts are reset first, so the album written back after its media are unlocked neither
+     * keeps the old counts nor points at a file that is gone.
+     */
+    fun unlockAction(): () -> Unit = {
+        logEvent("AlbumSelect_Unlock_tap")
+        logEvent("AlbumSelect_Unlock_Dia_show")
+        context?.let {
+            DialogUtils.showDialogUnlock(it, UnlockCancelAction(this)) { check ->
+                logParams("AlbumSelect_ChooseUnlock_Param") {
+                    param("ChooseUnlock_Number", hashMap.size.toString())
+                }
+                logParams("AlbumSelect_Unlock_Folder_Param", FolderCheckParams(check))
+                logEvent("AlbumSelect_Unlock_Dia_Yes_tap")
+                hashMap.entries.forEach { entry ->
+                    entry.value.urlAlbum = "default"
+                    entry.value.sizeVideo = 0
+                    entry.value.sizeImage = 0
+                    mediaActionViewModel.getMediaByIdAlbum(
+                        entry.value.idAlbum,
+                        UnlockFolderAction(this, check, entry)
+                    )
+                }
+            }
+        }
+    }
+
+    /** The fragment's view, as HomeFragmentListener13 reads it. */
+    val mView: View?
+        get() = view
+
+    /** Shows the empty view when no album is left, the list otherwise. */
+    fun checkDataEmpty() {
+        binding.rcAlbum.visibility = if (listAlbum.isEmpty()) View.GONE else View.VISIBLE
+        binding.clEmpty.visibility = if (listAlbum.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** Stores the album that an unlock left behind. */
+    fun updateAlbumOnDetail(data: AlbumActionViewModel.UnsecretAlbums) {
+        data.albumNew?.let { albumActionViewModel.upDateAlbum(it, it.idAlbum) {} }
     }
 
     override fun subscribeObserver(view: View) {

@@ -15,8 +15,8 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
     override fun invoke(p1: String) {
         // An empty name skips logging and the dialogs and goes straight to addAlbum.
         if (p1.isNotEmpty()) {
-            homeFragment.logParams("Home_import_diaChoose_param") { builder ->
-                builder.param("Choose_Name", "NewAlbum")
+            homeFragment.logParams("Home_import_diaChoose_param") {
+                param("Choose_Name", "NewAlbum")
             }
             homeFragment.logEvent("Home_import_dia_OK_tap")
 
@@ -37,7 +37,7 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                                     // Appending before navigating keeps later getUniqueNameFile
                                     // checks aware of this album.
                                     homeFragment.listAlbum.add(album)
-                                    homeFragment.prefUtil.setShowAdd(true)
+                                    homeFragment.prefUtil.isShowAdd = true
                                     when (isStatus) {
                                         0 -> {
                                             homeFragment.openCamera2(album)
@@ -67,7 +67,7 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                     homeFragment.albumActionViewModel.addAlbum(p1) { album ->
                         if (album != null) {
                             homeFragment.listAlbum.add(album)
-                            homeFragment.prefUtil.setShowAdd(true)
+                            homeFragment.prefUtil.isShowAdd = true
                             when (isStatus) {
                                 0 -> {
                                     homeFragment.openCamera2(album)
@@ -93,7 +93,7 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
             homeFragment.albumActionViewModel.addAlbum(p1) { album ->
                 if (album != null) {
                     homeFragment.listAlbum.add(album)
-                    homeFragment.prefUtil.setShowAdd(true)
+                    homeFragment.prefUtil.isShowAdd = true
                     when (isStatus) {
                         0 -> {
                             homeFragment.openCamera2(album)

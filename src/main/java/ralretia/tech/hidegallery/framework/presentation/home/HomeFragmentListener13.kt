@@ -1,10 +1,10 @@
 package ralretia.tech.hidegallery.framework.presentation.home
 
 import android.view.View
-import kotlinx.android.synthetic.main.fragment_home.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.MediaStorageUtils
 import ralretia.tech.hidegallery.util.MediaUtils
@@ -47,7 +47,7 @@ class HomeFragmentListener13(private val fragment: HomeFragment) : () -> Unit {
                         CoroutineScope(Dispatchers.Main).launch {
                             // An empty album never reaches splitIntoUnsecret, so it stays in
                             // listAlbum and in hashMap.
-                            if (data.isNotEmpty()) {
+                            if (!data.isNullOrEmpty()) {
                                 data.forEach { media ->
                                     if (!check.toBoolean() && !File(media.urlFile).isHidden) {
                                         MediaStorageUtils.hiddenMediaExternal(
@@ -103,3 +103,11 @@ class HomeFragmentListener13(private val fragment: HomeFragment) : () -> Unit {
         }
     }
 }
+
+/** The tool row that shows while albums are selected. */
+private val View.ctMoreAction: View?
+    get() = findViewById(R.id.lnTool)
+
+/** fragment_home has no refresh view. */
+private val View.ivRefreshSync: View?
+    get() = null

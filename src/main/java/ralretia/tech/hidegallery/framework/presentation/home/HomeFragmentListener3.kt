@@ -23,7 +23,7 @@ class HomeFragmentListener3(private val fragment: HomeFragment) : () -> Unit {
 
                 // Until isShowAdd is true, the add-album dialog opens instead of the camera. This
                 // path passes 0.
-                if (!fragment.prefUtil.isShowAdd()) {
+                if (!fragment.prefUtil.isShowAdd) {
                     fragment.showDialogAddAlbum(0)
 
                 } else {

@@ -22,7 +22,7 @@ class HomeFragmentListener4(private val fragment: HomeFragment) : () -> Unit {
                 }
                 // Until isShowAdd is true, the add-album dialog opens instead of the video picker.
                 // This path passes 1.
-                if (!fragment.prefUtil.isShowAdd()) {
+                if (!fragment.prefUtil.isShowAdd) {
                     fragment.showDialogAddAlbum(1)
 
                 } else {

@@ -22,7 +22,7 @@ class HomeFragmentListener5(private val fragment: HomeFragment) : () -> Unit {
                 }
                 // Until isShowAdd is true, the add-album dialog opens instead of the gallery. This
                 // path passes 2.
-                if (!fragment.prefUtil.isShowAdd()) {
+                if (!fragment.prefUtil.isShowAdd) {
                     fragment.showDialogAddAlbum(2)
 
                 } else {

@@ -7,6 +7,9 @@ import ralretia.tech.hidegallery.util.DialogUtils
  */
 class HomeFragmentRenameAlbumListener(private val homeFragment: HomeFragment) :
     () -> Unit {
+    // The dialog's cancel and rename pieces reach the fragment through this.
+    val fragment: HomeFragment get() = homeFragment
+
     override fun invoke() {
         homeFragment.logEvent("AlbumSelect_Rename_tap")
         homeFragment.logEvent("AlbumSelect_Rename_Dia_show")
@@ -20,8 +23,8 @@ class HomeFragmentRenameAlbumListener(private val homeFragment: HomeFragment) :
         // Without a context no dialog shows, but both events are already logged.
         if (context != null) {
             DialogUtils.showDialogRename(
-                context, RenameAlbumDismiss(this),
-                RenameAlbumConfirm(this), homeFragment.albumRename!!.nameAlbum
+                context, HomeFragmentListener9Cancel(this),
+                HomeFragmentListener9Rename(this), homeFragment.albumRename!!.nameAlbum
             )
         }
     }

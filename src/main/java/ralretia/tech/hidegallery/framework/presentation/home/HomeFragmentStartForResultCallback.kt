@@ -24,28 +24,28 @@ class HomeFragmentStartForResultCallback(private val homeFragment: HomeFragment)
                 // imageUri must be a URI whose path names the captured file on disk.
                 val file = File(homeFragment.imageUri!!.path!!)
 
-                // TYPE "VIDEO" stores typeMedia 1 with "mp4"; any other TYPE stores typeMedia 2
+                // TYPE "VIDEO" stores isImage 1 with "mp4"; any other TYPE stores isImage 2
                 // with "jpg".
                 if (homeFragment.TYPE == "VIDEO") {
-                    // pathEncryptMedia is the same path as pathMedia, timeCreated is the file's
-                    // modification time, and lastModified starts at 0.
+                    // path is the same as uri, timeCreated is the file's modification time, and
+                    // idFolder starts at 0.
                     val media = Media(
-                        idMedia = 0,
+                        id = 0,
                         idAlbum = homeFragment.albumImport!!.idAlbum,
-                        nameMedia = file.name,
-                        typeMedia = 1,
-                        typeEndMedia = "mp4",
-                        pathMedia = file.path,
-                        pathEncryptMedia = file.path,
-                        folderContainFile = file.parentFile.path,
-                        sizeMedia = file.length(),
-                        isRoot = true,
+                        name = file.name,
+                        isImage = 1,
+                        typeMedia = "mp4",
+                        uri = file.path,
+                        path = file.path,
+                        pathFolderOrigin = file.parentFile.path,
+                        size = file.length(),
+                        isHide = true,
                         timeCreated = file.lastModified(),
-                        password = "",
-                        lastModified = 0L,
-                        timeImport = System.currentTimeMillis(),
-                        deleted = false,
-                        selectionTakePhoto = 0L
+                        dateSelect = "",
+                        idFolder = 0L,
+                        timeAddToAlbum = System.currentTimeMillis(),
+                        isSelected = false,
+                        duration = 0L
                     )
                     homeFragment.mediaActionViewModel.addMedia(
                         homeFragment.albumImport!!.idAlbum,
@@ -56,22 +56,22 @@ class HomeFragmentStartForResultCallback(private val homeFragment: HomeFragment)
                     }
                 } else {
                     val media1 = Media(
-                        idMedia = 0,
+                        id = 0,
                         idAlbum = homeFragment.albumImport!!.idAlbum,
-                        nameMedia = file.name,
-                        typeMedia = 2,
-                        typeEndMedia = "jpg",
-                        pathMedia = file.path,
-                        pathEncryptMedia = file.path,
-                        folderContainFile = file.parentFile.path,
-                        sizeMedia = file.length(),
-                        isRoot = true,
+                        name = file.name,
+                        isImage = 2,
+                        typeMedia = "jpg",
+                        uri = file.path,
+                        path = file.path,
+                        pathFolderOrigin = file.parentFile.path,
+                        size = file.length(),
+                        isHide = true,
                         timeCreated = file.lastModified(),
-                        password = "",
-                        lastModified = 0L,
-                        timeImport = System.currentTimeMillis(),
-                        deleted = false,
-                        selectionTakePhoto = 0L
+                        dateSelect = "",
+                        idFolder = 0L,
+                        timeAddToAlbum = System.currentTimeMillis(),
+                        isSelected = false,
+                        duration = 0L
                     )
                     homeFragment.mediaActionViewModel.addMedia(
                         homeFragment.albumImport!!.idAlbum,

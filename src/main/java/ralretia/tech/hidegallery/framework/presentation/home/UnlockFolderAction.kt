@@ -55,7 +55,7 @@ public class UnlockFolderAction(
                                     R.color.color_text_hide
                                 )
                             )
-                            fragment.albumAdapter.setLongClick(true)
+                            fragment.albumAdapter.isLongClick = true
                         })
                     }
                 }) == null) {

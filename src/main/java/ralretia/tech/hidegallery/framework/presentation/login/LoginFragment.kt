@@ -26,6 +26,7 @@ import retrofit2.Response
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.databinding.FragmentLoginBinding
 import ralretia.tech.hidegallery.framework.datasource.network.api.MailApi
+import ralretia.tech.hidegallery.framework.presentation.common.BaseFragment
 import ralretia.tech.hidegallery.framework.presentation.login.customview.autoTextSize.AutofitTextView
 import ralretia.tech.hidegallery.util.Constants
 import ralretia.tech.hidegallery.util.DialogUtils
@@ -36,7 +37,7 @@ import ralretia.tech.hidegallery.util.show
 
 @AndroidEntryPoint
 class LoginFragment(private val prefUtil: PrefUtil) :
-    BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate), View.OnClickListener,
+    Hilt_LoginFragment(FragmentLoginBinding::inflate), View.OnClickListener,
     View.OnTouchListener {
 
     companion object {
@@ -371,8 +372,8 @@ class LoginFragment(private val prefUtil: PrefUtil) :
     private fun addDot(): Boolean {
         // Append "," if possible.
 
-        // Initialise dotUsed from the current text
-        dotUsed = textViewInputNumbers.text.toString().indexOf(',') != -1
+        // Initialise dotUsed from the last number of the current text
+        dotUsed = textViewInputNumbers.text.toString().split('+', '-', 'x', '÷', '%').last().indexOf(',') != -1
         var isChange = false
         if (textViewInputNumbers.text.length == 0) {
 
@@ -471,8 +472,8 @@ class LoginFragment(private val prefUtil: PrefUtil) :
         }
 
 
-        // Initialise dotUsed (to know whether a comma is already used)
-        dotUsed = textViewInputNumbers.text.toString().indexOf(',') != -1
+        // Initialise dotUsed (to know whether the last number already has a comma)
+        dotUsed = textViewInputNumbers.text.toString().split('+', '-', 'x', '÷', '%').last().indexOf(',') != -1
         if (numberLength > 15 || isOperator == "x" && numberLength >= 10) {
             // Input size cannot be more than 15
             // Input size for multiplication operator cannot be more than 10
@@ -666,7 +667,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
     }
 
     private fun setBackPressed() {
-        getLifecycleActivity()?.onBackPressedDispatcher?.addCallback(this, true) {
+        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, true) {
             exitApp()
         }
     }
@@ -923,7 +924,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
 
     private fun exitApp() {
         if (doubleBackToExitPressedOnce) {
-            getLifecycleActivity()?.finish()
+            lifecycleActivity?.finish()
             exitProcess(0)
         }
 

@@ -35,7 +35,7 @@ import ralretia.tech.hidegallery.util.showToast
  */
 @AndroidEntryPoint
 class PhotoVideoFragment :
-    BaseFragment<FragmentPhotoVideoBinding>(FragmentPhotoVideoBinding::inflate) {
+    Hilt_PhotoVideoFragment(FragmentPhotoVideoBinding::inflate) {
     private val args by navArgs<PhotoVideoFragmentArgs>()
     var job: Job? = null
     var idAlbum = 0
@@ -573,7 +573,7 @@ class PhotoVideoFragment :
         // Returning from the preview clears its static state, so the next preview does not carry
         // over the last one's values.
         Constants.checkInter = false
-        PreviewVideoFragment.backPress = false
+        PreviewVideoFragment.isBackPress = false
         PreviewVideoFragment.currentTime = 0
         Log.d("vvv", "onResume: $currentItemPosition")
         if (currentItemPosition != 0) {
@@ -604,3 +604,6 @@ class PhotoVideoFragment :
 
 
 }
+
+fun PhotoVideoFragment.getUniqueNameFile(newName: String, list: List<Album>): String =
+    DialogUtils.getUniqueNameFile(newName, list)

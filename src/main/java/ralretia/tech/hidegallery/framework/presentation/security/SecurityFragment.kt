@@ -14,7 +14,7 @@ import ralretia.tech.hidegallery.util.showToast
 @AndroidEntryPoint
 class SecurityFragment @Inject constructor(
     private val glide: RequestManager
-) : BaseFragment<FragmentSecurityBinding>(
+) : Hilt_SecurityFragment(
     FragmentSecurityBinding::inflate
 ) {
 

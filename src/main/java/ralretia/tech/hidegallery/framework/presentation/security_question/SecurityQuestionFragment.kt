@@ -31,6 +31,7 @@ class SecurityQuestionFragment constructor(val prefUtil: PrefUtil) : Hilt_Securi
         }
         val questionOri = prefUtil.question
         if (!questionOri.isNullOrEmpty()){
+            question = questionOri
             // The stored question is a string resource name, not display text, so it is looked up
             // by name in this package.
             binding.tvNameQuestion.setText(resources.getIdentifier(questionOri,"string",context?.packageName))

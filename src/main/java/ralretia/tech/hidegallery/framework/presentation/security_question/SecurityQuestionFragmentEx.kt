@@ -90,7 +90,7 @@ fun SecurityQuestionFragment.initOnClick() {
             }
             prefUtil.question = question
             prefUtil.answer = answer
-            DialogUtils.changeQuestionSuccess = true
+            DialogUtils.isChangeQuestionSuccess = true
             findNavController().popBackStack()
         }
     }

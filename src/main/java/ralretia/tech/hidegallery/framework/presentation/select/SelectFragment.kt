@@ -20,7 +20,7 @@ import ralretia.tech.hidegallery.util.show
 
 @AndroidEntryPoint
 class SelectFragment(val glide: RequestManager, val prefUtil: PrefUtil) :
-    BaseFragment<SelectFragmentBinding>(SelectFragmentBinding::inflate) {
+    Hilt_SelectFragment(SelectFragmentBinding::inflate) {
     private val args: SelectFragmentArgs by navArgs()
     /**
      * Read from the navigation arguments on first access, not when the fragment is constructed.
@@ -98,7 +98,7 @@ class SelectFragment(val glide: RequestManager, val prefUtil: PrefUtil) :
 
         // Null data is ignored. checkImport runs last so the button matches the selection after
         // the lists are rebuilt.
-        viewModelSelectVideo.getDataLocal().observe(viewLifecycleOwner) { dataLocal ->
+        viewModelSelectVideo.dataLocal.observe(viewLifecycleOwner) { dataLocal ->
             if (dataLocal != null) {
                 //update view pager
                 initTabsWithViewPager(dataLocal)

@@ -11,14 +11,13 @@ class SelectFragmentDirections private constructor() {
     private data class ActionSelectFragmentToAlbumFragment(
         val IDALBUM: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_selectFragment_to_albumFragment
+        override fun getActionId(): Int = R.id.action_selectFragment_to_albumFragment
 
         /**
          * Builds a new bundle on every read. It uses the same "ID_ALBUM" key as
          * SelectFragmentArgs.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("ID_ALBUM", this.IDALBUM)
                 return result

@@ -143,8 +143,8 @@ fun SelectFragment.onClickImport() {
         idAlbum,
         ArrayList(hashMapSelect.values).toList()
     ) {
-        // A null result means the import failed; any non-null result counts as success.
-        if (it != null) {
+        // An empty result means every copy failed; any imported item counts as success.
+        if (it.isNotEmpty()) {
             viewModelSelectVideo.getAllImageAndVideo()
             hashMapDate.clear()
             hashMapSelect.clear()
@@ -230,7 +230,7 @@ fun SelectFragment.initLister(dataLocal: DataLocal) {
             idAlbum,
             ArrayList(hashMapSelect.values).toList()
         ) {
-            if (it != null) {
+            if (it.isNotEmpty()) {
                 when (POSITION_SELECT) {
                     0 -> {
                         logParams("Allimport_Choose_Param") {

@@ -4,13 +4,14 @@ import android.view.View
 import com.bumptech.glide.RequestManager
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.hidegallery.databinding.FragmentSecurityBinding
+import ralretia.tech.hidegallery.framework.presentation.common.BaseFragment
 
 /**
  * Both hooks are empty, so this screen shows only its inflated layout.
  */
 @AndroidEntryPoint
 class SecurityFragment constructor(private val glide: RequestManager) :
-    BaseFragment<FragmentSecurityBinding>(FragmentSecurityBinding::inflate) {
+    Hilt_SecurityFragment(FragmentSecurityBinding::inflate) {
 
     override fun init(view: View) {
     }

@@ -5,11 +5,12 @@ import com.bumptech.glide.RequestManager
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.databinding.FragmentSettingBinding
+import ralretia.tech.hidegallery.framework.presentation.common.BaseFragment
 import ralretia.tech.hidegallery.util.Constants
 
 @AndroidEntryPoint
 class SettingFragment constructor(private val glide: RequestManager) :
-    BaseFragment<FragmentSettingBinding>(
+    Hilt_SettingFragment(
         FragmentSettingBinding::inflate
     ) {
 

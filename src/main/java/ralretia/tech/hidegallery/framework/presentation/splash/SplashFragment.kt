@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.databinding.FragmentSplashBinding
+import ralretia.tech.hidegallery.framework.presentation.common.BaseFragment
 import ralretia.tech.hidegallery.util.Constants
 import ralretia.tech.hidegallery.util.animRotation
 import ralretia.tech.hidegallery.util.safeDelay
@@ -17,7 +18,7 @@ import ralretia.tech.hidegallery.util.safeDelay
 @AndroidEntryPoint
 class SplashFragment constructor(
     private val glide: RequestManager,
-) : BaseFragment<FragmentSplashBinding>(
+) : Hilt_SplashFragment(
     FragmentSplashBinding::inflate
 ) {
 

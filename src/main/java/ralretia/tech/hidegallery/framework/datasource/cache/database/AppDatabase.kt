@@ -9,7 +9,7 @@ import ralretia.tech.hidegallery.framework.datasource.cache.model.AlbumEntity
 import ralretia.tech.hidegallery.framework.datasource.cache.model.DummyEntity
 import ralretia.tech.hidegallery.framework.datasource.cache.model.MediaEntity
 
-@Database(entities = [DummyEntity::class, AlbumEntity::class, MediaEntity::class], version = 1)
+@Database(entities = [DummyEntity::class, AlbumEntity::class, MediaEntity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun dummyDao(): DummyDao

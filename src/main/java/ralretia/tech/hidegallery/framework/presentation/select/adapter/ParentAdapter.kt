@@ -157,7 +157,7 @@ class ParentAdapter(
             // first row, so every row uses the same mode. lisItdFolder must hold at least three
             // entries or the index reads throw.
             if (!isUpdate && currentList.isNotEmpty()) {
-                when (currentList[0].isSelect()) {
+                when (currentList[0].select) {
                     0 -> {
                         if (lisItdFolder[0] != -1L) {
                             val currentAlbum = lisItdFolder[0]

@@ -1,0 +1,48 @@
+package ralretia.tech.hidegallery;
+
+import android.app.Application;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of MyApplication.
+ * <p>It owns the singleton component, built on first use from this application as its context,
+ * and injects MyApplication before the application's own onCreate runs.
+ */
+public abstract class Hilt_MyApplication extends Application
+    implements GeneratedComponentManagerHolder {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return DaggerMyApplication_HiltComponents_SingletonC.builder()
+              .applicationContextModule(new ApplicationContextModule(Hilt_MyApplication.this))
+              .build();
+        }
+      });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    // Safe only because MyApplication is the one subclass of this class.
+    ((MyApplication_GeneratedInjector) generatedComponent())
+        .injectMyApplication(UnsafeCasts.<MyApplication>unsafeCast(this));
+    super.onCreate();
+  }
+}

@@ -1,0 +1,7 @@
+package ralretia.tech.hidegallery.business.domain
+
+data class Dummy(
+    val id: Int,
+    val name: String,
+    val desc: String
+)

@@ -1,0 +1,17 @@
+package ralretia.tech.hidegallery.business.interactors.album
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ralretia.tech.hidegallery.business.data.DataState
+import ralretia.tech.hidegallery.business.data.cache.abstraction.AlbumCacheDataSource
+import ralretia.tech.hidegallery.business.domain.Album
+
+class GetAllAlbum @Inject constructor(
+    private val albumCacheDataSource: AlbumCacheDataSource
+) {
+    suspend fun getAllAlbum(): Flow<DataState<List<Album>>> = flow {
+        emit(DataState.Loading())
+        emit(DataState.Success(albumCacheDataSource.getAlbum()))
+    }
+}

@@ -1,0 +1,8 @@
+package ralretia.tech.hidegallery.framework.presentation.security;
+
+/**
+ * Entry point through which a component injects the members of the given SecurityFragment.
+ */
+public interface SecurityFragment_GeneratedInjector {
+  void injectSecurityFragment(SecurityFragment securityFragment);
+}
