@@ -198,4 +198,35 @@ class ImportTest : AppTest() {
         assertEquals(R.id.homeFragment, destination())
         assertTrue(ChildrenAdapter.hashMapSelect.isEmpty())
     }
+
+    @Test
+    fun importIsEnabledOnlyWhileSomethingIsChosen() {
+        openImport()
+        pickPhotoOfToday()
+        thumbs(rows(0).first { label(it) == "Today" }).first { !isVideo(it) }.performClick()
+        waitUntil("import disabled") { !view<View>(R.id.tvImport).isEnabled }
+
+        val day = rows(0).first { label(it) == "Today" }
+        day.findViewById<View>(R.id.tvSelect).performClick()
+        waitUntil("import enabled") { view<View>(R.id.tvImport).isEnabled }
+        assertEquals(2, ChildrenAdapter.hashMapSelect.size)
+        assertEquals(View.VISIBLE, day.findViewById<View>(R.id.tvDeselect).visibility)
+        day.findViewById<View>(R.id.tvDeselect).performClick()
+        waitUntil("import disabled") { !view<View>(R.id.tvImport).isEnabled }
+        assertTrue(ChildrenAdapter.hashMapSelect.isEmpty())
+    }
+
+    @Test
+    fun onceRatedALaterImportGoesThroughTheAdToTheAlbumWithoutAPrompt() {
+        prefs().isRate = true
+        openImport()
+        pickPhotoOfToday()
+        click(R.id.tvImport)
+        waitUntil("complete") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk)?.isShown == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick())
+        waitUntil("the album") { destination() == R.id.albumFragment }
+        val album = fragment() as AlbumFragment
+        waitUntil("the album's media") { album.listMedia.size == 1 }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && shadowOf(it).title == "Rate this app" })
+    }
 }
