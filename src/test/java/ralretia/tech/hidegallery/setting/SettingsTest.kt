@@ -203,7 +203,7 @@ class SettingsTest : AppTest() {
         typeInto(R.id.edtCurrentEmail, "not-an-address")
         tap(R.id.btnSave)
         assertEquals(R.id.emailRecoveryFragment, destination())
-        assertEquals("You have not set a recovery email", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast())
         assertEquals("old@mail.example", prefs().email)
     }
 }

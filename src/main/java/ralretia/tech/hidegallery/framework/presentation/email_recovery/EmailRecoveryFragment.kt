@@ -55,7 +55,7 @@ class EmailRecoveryFragment constructor(val prefUtil: PrefUtil) : Hilt_EmailReco
                 findNavController().popBackStack()
             } else {
                 context?.let {
-                    Toast.makeText(it, getString(R.string.your_not_email), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(it, getString(R.string.invalid_email), Toast.LENGTH_SHORT).show()
                 }
             }
         }

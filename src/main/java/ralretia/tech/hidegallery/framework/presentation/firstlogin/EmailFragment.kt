@@ -63,7 +63,7 @@ class EmailFragment constructor(val prefUtil: PrefUtil) : Hilt_EmailFragment(Fra
                 showSetupSuccess()
             } else {
                 context?.let {
-                    Toast.makeText(it, getString(R.string.your_not_email), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(it, getString(R.string.invalid_email), Toast.LENGTH_SHORT).show()
                 }
             }
         }
