@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -28,6 +29,8 @@ import ralretia.tech.hidegallery.AppTest
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.business.domain.Media
+import ralretia.tech.hidegallery.framework.presentation.action.AlbumActionViewModel
+import ralretia.tech.hidegallery.framework.presentation.action.MediaActionViewModel
 import ralretia.tech.hidegallery.framework.presentation.home.HomeFragment
 import ralretia.tech.hidegallery.util.Constants
 
@@ -276,6 +279,10 @@ class HomeTest : AppTest() {
         return out
     }
 
+    private fun albumVm() = ViewModelProvider(activity).get(AlbumActionViewModel::class.java)
+
+    private fun mediaVm() = ViewModelProvider(activity).get(MediaActionViewModel::class.java)
+
     private fun <T> await(call: ((T) -> Unit) -> Unit): T {
         val result = AtomicReference<Any?>(NONE)
         call { result.set(it) }
@@ -284,16 +291,16 @@ class HomeTest : AppTest() {
         return result.get() as T
     }
 
-    private fun albums(): List<Album> = await { home().albumActionViewModel.getAllAlbum(it) }
+    private fun albums(): List<Album> = await { albumVm().getAllAlbum(it) }
 
     private fun media(idAlbum: Int): List<Media> =
-        await<List<Media>?> { home().mediaActionViewModel.getMediaByIdAlbum(idAlbum, it) }.orEmpty()
+        await<List<Media>?> { mediaVm().getMediaByIdAlbum(idAlbum, it) }.orEmpty()
 
     private fun album(name: String, created: Long = 0, images: Int = 0, modified: Long = 0): Album {
-        var album = await<Album?> { home().albumActionViewModel.addAlbum(name, it) }!!
+        var album = await<Album?> { albumVm().addAlbum(name, it) }!!
         if (created != 0L) {
             album = album.copy(timeCreated = created, sizeImage = images, lastModified = modified)
-            await<Album?> { home().albumActionViewModel.upDateAlbum(album, album.idAlbum, it) }
+            await<Album?> { albumVm().upDateAlbum(album, album.idAlbum, it) }
         }
         return album
     }
@@ -307,7 +314,7 @@ class HomeTest : AppTest() {
             typeMedia = file.extension, uri = file.path, path = file.path, pathFolderOrigin = folder.path,
             size = file.length(), isHide = true, timeCreated = file.lastModified(), timeAddToAlbum = 0L
         )
-        return await<Media?> { home().mediaActionViewModel.addMedia(album.idAlbum, media, it) }!!
+        return await<Media?> { mediaVm().addMedia(album.idAlbum, media, it) }!!
     }
 
     companion object {
