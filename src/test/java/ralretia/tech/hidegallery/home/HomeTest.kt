@@ -139,6 +139,21 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun anAlbumUnlockedToGominLandsInDcimGomin() {
+        unlockToHome()
+        val hidden = hide(album("A"), "g.jpg")
+        home().initAlbum()
+        waitUntil("albums") { shown() == listOf("A") }
+        assertTrue(row("A").performLongClick()); idle()
+        click(R.id.tvUnlock)
+        dialog().findViewById<View>(R.id.clGominFolder).performClick()
+        tap(R.id.tvOkUnlock)
+        val gomin = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Gomin/g.jpg")
+        waitUntil("file in DCIM/Gomin") { gomin.exists() && !File(hidden.path).exists() }
+        assertFalse(File(hidden.pathFolderOrigin, "g.jpg").exists())
+    }
+
+    @Test
     fun cameraPhotoAndVideoLandInTheNewOrChosenAlbum() {
         shadowOf(context as android.app.Application).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
