@@ -157,7 +157,7 @@ class CalculatorLockTest : AppTest() {
         assertEquals("9", text(R.id.tvResult))
         type("-10")
         assertEquals("-1", text(R.id.tvResult))
-        type("DD")
+        type("DDD")
         assertEquals("1,5+2,5x3", text(R.id.tvCalculation))
         clearInput()
         assertEquals("", text(R.id.tvCalculation))
@@ -175,6 +175,17 @@ class CalculatorLockTest : AppTest() {
         assertEquals(R.id.loginFragment, destination())
         type("1234=")
         assertEquals(R.id.homeFragment, destination())
+    }
+
+    @Test
+    fun returningToTheCalculatorItselfKeepsItsUnlockToHome() {
+        prefs().apply { firstLogin = false; password = "1234" }
+        launch()
+        controller.pause().stop()
+        controller.restart().resume()
+        idle()
+        type("1234=")
+        waitUntil("home") { destination() == R.id.homeFragment }
     }
 
     @Test
