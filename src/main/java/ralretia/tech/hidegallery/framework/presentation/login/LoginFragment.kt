@@ -294,7 +294,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
     private fun changeStatusEqualsBtn(text: String) {
         if (typeLogin == TYPE_FIRST_LOGIN) {
             if (confirmPassword.length == 4) {
-                setStatusViewValue(confirmPassword.contains(text))
+                setStatusViewValue(confirmPassword.startsWith(text))
 
                 Log.d("zzzzz", "changeStatusEqualsBtn: ${text.length}")
                 if (text.length > 0) {
