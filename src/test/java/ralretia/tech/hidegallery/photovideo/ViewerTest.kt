@@ -1,0 +1,204 @@
+package ralretia.tech.hidegallery.photovideo
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ralretia.tech.hidegallery.R
+import ralretia.tech.hidegallery.album.VaultTest
+import ralretia.tech.hidegallery.business.domain.Album
+import ralretia.tech.hidegallery.framework.presentation.photovideo.adapter.PhotoVideoPagerAdapter
+import ralretia.tech.hidegallery.framework.presentation.photovideo.videopreview.PreviewVideoFragment
+import ralretia.tech.hidegallery.util.TimeUtils
+
+class ViewerTest : VaultTest() {
+
+    private fun hidden(name: String) = File(context.filesDir, "file/$name")
+
+    /** Album "Trip" with a.jpg, v.mp4, b.jpg (newest last), opened, then the given media tapped. */
+    private fun view(name: String): Album {
+        val trip = vault("DCIM/Camera/a.jpg", "Movies/v.mp4", "DCIM/Camera/b.jpg")
+        openAlbum()
+        tap(thumb(name))
+        waitUntil("viewer") { destination() == R.id.photoVideoFragment }
+        waitUntil("pages") { pager().adapter!!.itemCount > 0 }
+        idle(400)
+        return trip
+    }
+
+    private fun pager(): ViewPager2 = view(R.id.vpMedia)
+    private fun pages(): PhotoVideoPagerAdapter = pager().adapter as PhotoVideoPagerAdapter
+    private fun names(): List<String> = (0 until pages().itemCount).map { pages().getItemPosition(it)!!.name }
+    private fun shown(): String = pages().getItemPosition(pager().currentItem)!!.name
+    private fun page(): View {
+        val rv = pager().getChildAt(0) as RecyclerView
+        return rv.children.first { rv.getChildAdapterPosition(it) == pager().currentItem }
+    }
+
+    @Test
+    fun job1_opensOnTheTappedMediaSwipesNewestFirstAndATapTogglesTheBars() {
+        view("v.mp4")
+        assertEquals(listOf("b.jpg", "v.mp4", "a.jpg"), names())
+        assertEquals("v.mp4", shown())
+        assertEquals(View.VISIBLE, page().findViewById<View>(R.id.btnPlayPause).visibility)
+        pager().setCurrentItem(2, false)
+        idle(400)
+        assertEquals("a.jpg", shown())
+        assertEquals(View.GONE, page().findViewById<View>(R.id.btnPlayPause).visibility)
+        tap(page())
+        assertEquals(View.GONE, view<View>(R.id.toolbar).visibility)
+        assertEquals(View.GONE, view<View>(R.id.bottomBar).visibility)
+        tap(page())
+        assertEquals(View.VISIBLE, view<View>(R.id.toolbar).visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.bottomBar).visibility)
+    }
+
+    @Test
+    fun job2_detailsShowFormatNameDateAndSize() {
+        view("v.mp4")
+        val v = pages().getItemPosition(1)!!
+        click(R.id.btnInfo)
+        assertEquals("MP4", inDialog<TextView>(R.id.tvFileFormat).text.toString())
+        assertEquals("v.mp4", inDialog<TextView>(R.id.tvFileName).text.toString())
+        assertEquals(TimeUtils.formatTime(v.timeCreated), inDialog<TextView>(R.id.tvFileCreated).text.toString())
+        assertEquals("0.01 MB", inDialog<TextView>(R.id.tvFileSize).text.toString())
+        tap(inDialog(R.id.tvClose))
+        assertFalse(dialog().isShowing)
+    }
+
+    @Test
+    fun job3_deleteTheShownMediaMovesOnAndClosesWhenTheAlbumIsEmpty() {
+        val trip = view("v.mp4")
+        click(R.id.btnDelete)
+        tap(inDialog(R.id.tvYes))
+        waitUntil("deleted") { names() == listOf("b.jpg", "a.jpg") }
+        assertFalse(hidden("v.mp4").exists())
+        assertEquals(listOf("a.jpg", "b.jpg"), mediaOf(trip.idAlbum).map { it.name }.sorted())
+        assertEquals(0, album(trip.idAlbum).sizeVideo)
+        for (left in 2 downTo 1) {
+            idle(600)
+            click(R.id.btnDelete)
+            tap(inDialog(R.id.tvYes))
+            waitUntil("deleted") { destination() != R.id.photoVideoFragment || names().size == left - 1 }
+        }
+        waitUntil("closed") { destination() == R.id.albumFragment }
+        assertTrue(mediaOf(trip.idAlbum).isEmpty())
+        assertEquals("default", album(trip.idAlbum).urlAlbum)
+    }
+
+    @Test
+    fun job4_moveToAnotherAlbumOrANewOne() {
+        val trip = vault("DCIM/Camera/a.jpg", "Movies/v.mp4", "DCIM/Camera/b.jpg")
+        val other = addAlbum("Other")
+        openAlbum()
+        tap(thumb("v.mp4"))
+        waitUntil("pages") { destination() == R.id.photoVideoFragment && pages().itemCount == 3 }
+        idle(400)
+        click(R.id.btnMove)
+        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.rvAlbum) != null }
+        val list = moveSheet() as RecyclerView
+        idle()
+        tap(list.children.first { it.findViewById<TextView>(R.id.tvAlbumName).text == "Other" })
+        waitUntil("moved") { mediaOf(other.idAlbum).map { it.name } == listOf("v.mp4") }
+        assertEquals(listOf("b.jpg", "a.jpg"), names())
+        assertEquals(1, album(other.idAlbum).sizeVideo)
+        assertEquals(0, album(trip.idAlbum).sizeVideo)
+
+        click(R.id.btnMove)
+        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
+        val moving = shown()
+        tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
+        inDialog<EditText>(R.id.edName).setText("Fresh")
+        tap(inDialog(R.id.tvOk))
+        waitUntil("new album") {
+            await<List<Album>>("all") { albums().getAllAlbum(it) }
+                .any { it.nameAlbum == "Fresh" && mediaOf(it.idAlbum).map { m -> m.name } == listOf(moving) }
+        }
+        assertEquals(1, names().size)
+    }
+
+    @Test
+    fun job4_unlockToTheOriginalFolderOrToDcimGomin() {
+        val trip = view("b.jpg")
+        click(R.id.btnUnlock)
+        tap(inDialog(R.id.clOriginalFolder))
+        tap(inDialog(R.id.tvOkUnlock))
+        waitComplete()
+        tap(inDialog(R.id.tvOk))
+        assertTrue(File(sdcard, "DCIM/Camera/b.jpg").exists())
+        assertFalse(hidden("b.jpg").exists())
+        assertEquals(listOf("v.mp4", "a.jpg"), names())
+
+        idle(600)
+        assertEquals("v.mp4", shown())
+        click(R.id.btnUnlock)
+        tap(inDialog(R.id.clGominFolder))
+        tap(inDialog(R.id.tvOkUnlock))
+        waitComplete()
+        tap(inDialog(R.id.tvOk))
+        assertTrue(File(gomin(), "v.mp4").exists())
+        assertFalse(hidden("v.mp4").exists())
+        assertEquals(listOf("a.jpg"), mediaOf(trip.idAlbum).map { it.name })
+    }
+
+    @Test
+    fun job4_shareTheShownMediaAsImageOrVideo() {
+        view("v.mp4")
+        shareTarget(Intent.ACTION_SEND)
+        click(R.id.btnShare)
+        var send = sharedIntent()
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("video/*", send.type)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("v.mp4", uri.lastPathSegment)
+
+        pager().setCurrentItem(0, false)
+        idle(3100)
+        click(R.id.btnShare)
+        send = sharedIntent()
+        assertEquals("image/*", send.type)
+        assertEquals("b.jpg", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+    }
+
+    private fun player(): PreviewVideoFragment = fragment() as PreviewVideoFragment
+
+    @Test
+    fun job5_playAVideoWithPlayPauseSeekTimesRotationAndBack() {
+        view("v.mp4")
+        tap(page().findViewById(R.id.btnPlayPause))
+        waitUntil("player") { destination() == R.id.previewVideoFragment }
+        val exo = player().player!!
+        assertEquals(Uri.parse(hidden("v.mp4").path), exo.currentMediaItem!!.playbackProperties!!.uri)
+        assertTrue(exo.playWhenReady)
+
+        click(R.id.btnRotateScreen)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        click(R.id.btnRotateScreen)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+
+        val seek = view<SeekBar>(R.id.seekTime)
+        seek.progress = seek.max / 2
+        idle()
+        assertNotNull(view<TextView>(R.id.tvTimeCurrent).text)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("viewer") { destination() == R.id.photoVideoFragment }
+        assertEquals("v.mp4", shown())
+    }
+}
