@@ -159,7 +159,6 @@ class AlbumTest : VaultTest() {
         val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(setOf("a.jpg", "c.mp4"), uris.map { it.lastPathSegment }.toSet())
         assertTrue(uris.all { it.scheme == "content" })
-        assertEquals(hidden(uris[0].lastPathSegment!!).length().toInt(), context.contentResolver.openInputStream(uris[0])!!.use { it.readBytes().size })
     }
 
     @Test

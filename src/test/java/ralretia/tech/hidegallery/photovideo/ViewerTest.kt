@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.album.VaultTest
 import ralretia.tech.hidegallery.business.domain.Album
+import ralretia.tech.hidegallery.framework.presentation.photovideo.PhotoVideoFragment
 import ralretia.tech.hidegallery.framework.presentation.photovideo.adapter.PhotoVideoPagerAdapter
 import ralretia.tech.hidegallery.framework.presentation.photovideo.videopreview.PreviewVideoFragment
 import ralretia.tech.hidegallery.util.TimeUtils
@@ -178,27 +179,59 @@ class ViewerTest : VaultTest() {
 
     private fun player(): PreviewVideoFragment = fragment() as PreviewVideoFragment
 
-    @Test
-    fun job5_playAVideoWithPlayPauseSeekTimesRotationAndBack() {
-        view("v.mp4")
+    private fun openPlayer() {
         tap(page().findViewById(R.id.btnPlayPause))
         waitUntil("player") { destination() == R.id.previewVideoFragment }
+    }
+
+    @Test
+    fun job5_playAVideoPlayPauseSeekTimesRotateAndBack() {
+        view("v.mp4")
+        openPlayer()
         val exo = player().player!!
         assertEquals(Uri.parse(hidden("v.mp4").path), exo.currentMediaItem!!.playbackProperties!!.uri)
-        assertTrue(exo.playWhenReady)
+        waitUntil("playing") { exo.isPlaying }
+        waitUntil("times") { view<TextView>(R.id.tvTimeDuration).text.toString() == "0:10" }
+
+        click(R.id.btnPlayPause)
+        assertFalse(exo.isPlaying)
+        click(R.id.btnPlayPause)
+        waitUntil("playing again") { exo.isPlaying }
+
+        val seek = view<SeekBar>(R.id.seekTime)
+        val drag = shadowOf(seek).onSeekBarChangeListener
+        drag.onStartTrackingTouch(seek)
+        seek.progress = seek.max / 2
+        drag.onStopTrackingTouch(seek)
+        idle()
+        assertTrue("at ${exo.currentPosition}", exo.currentPosition in 5000L..5500L)
+        waitUntil("time shown") { view<TextView>(R.id.tvTimeCurrent).text.toString() == "0:05" }
 
         click(R.id.btnRotateScreen)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         click(R.id.btnRotateScreen)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
 
-        val seek = view<SeekBar>(R.id.seekTime)
-        seek.progress = seek.max / 2
-        idle()
-        assertNotNull(view<TextView>(R.id.tvTimeCurrent).text)
-
-        activity.onBackPressedDispatcher.onBackPressed()
+        click(R.id.btnBack)
         waitUntil("viewer") { destination() == R.id.photoVideoFragment }
         assertEquals("v.mp4", shown())
+    }
+
+    /** Back in landscape turns the screen first; the rotated player then closes, and the next video stays open. */
+    @Test
+    fun job5_backInLandscapeTakesTwoStepsAndTheNextVideoStaysOpen() {
+        view("v.mp4")
+        openPlayer()
+        click(R.id.btnRotateScreen)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertEquals(R.id.previewVideoFragment, destination())
+        controller.recreate()
+        waitUntil("viewer") { destination() == R.id.photoVideoFragment }
+        idle(500)
+        openPlayer()
+        idle(1000)
+        assertEquals(R.id.previewVideoFragment, destination())
     }
 }

@@ -46,12 +46,14 @@ fun PreviewVideoFragment.setUpSimpleExoPlayer() {
                 .setTrackSelector(trackSelector).build()
             player?.addListener(object : Player.EventListener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    // Posted to the button so the icon change runs on its UI queue.
-                    binding.btnPlayPause.post {
+                    // Posted to the button so the icon change runs on its UI queue; the button is
+                    // taken now, as the binding is gone when a pause on leaving runs the post.
+                    val btnPlayPause = binding.btnPlayPause
+                    btnPlayPause.post {
                         if (isPlaying){
-                            binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
+                            btnPlayPause.setImageResource(R.drawable.ic_pause)
                         }else {
-                            binding.btnPlayPause.setImageResource(R.drawable.ic_play)
+                            btnPlayPause.setImageResource(R.drawable.ic_play)
                         }
                     }
                 }
