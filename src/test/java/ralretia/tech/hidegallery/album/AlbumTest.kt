@@ -236,6 +236,78 @@ class AlbumTest : VaultTest() {
         assertEquals(trip.idAlbum, args.getInt("ID_ALBUM"))
         assertEquals(b.id, args.getInt("ID_MEDIA"))
     }
+
+    private fun grant() = shadowOf(activity.application).grantPermissions(
+        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"
+    )
+
+    @Test
+    fun rules_aCanceledCaptureOrOneThatWroteNoFileAddsNothing() {
+        val trip = tripOfThree()
+        openAlbum()
+        grant()
+        for (result in listOf(Activity.RESULT_CANCELED, Activity.RESULT_OK)) {
+            click(R.id.fbImport)
+            click(R.id.ivCamera)
+            waitUntil("capture") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, result, Intent())
+            idle(1100)
+        }
+        assertEquals(3, mediaOf(trip.idAlbum).size)
+        assertEquals(3, thumbs().size)
+        assertEquals(View.GONE, view<View>(R.id.clImport).visibility)
+    }
+
+    @Test
+    fun rules_movingTheNewestMediaMovesTheCoversOfBothAlbums() {
+        val trip = tripOfThree()
+        val other = addAlbum("Other")
+        openAlbum()
+        longPress("c.mp4")
+        click(R.id.btnMove)
+        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.rvAlbum) != null }
+        val list = moveSheet() as RecyclerView
+        idle()
+        tap((0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvAlbumName).text == "Other" })
+        waitUntil("moved") { mediaOf(other.idAlbum).isNotEmpty() }
+        assertEquals(hidden("b.jpg").path, album(trip.idAlbum).urlAlbum)
+        assertEquals(hidden("c.mp4").path, album(other.idAlbum).urlAlbum)
+        assertEquals(0, album(trip.idAlbum).sizeVideo)
+        assertEquals(1, album(other.idAlbum).sizeVideo)
+    }
+
+    @Test
+    fun rules_deletingEveryMediaLeavesAnEmptyAlbumWithoutCover() {
+        val trip = tripOfThree()
+        openAlbum()
+        albumMenu(R.id.menuSelect)
+        tap(dayRows()[0].findViewById(R.id.tvSelect))
+        click(R.id.btnDelete)
+        tap(inDialog(R.id.tvYes))
+        waitUntil("empty") { view<View>(R.id.clEmpty).visibility == View.VISIBLE }
+        val after = album(trip.idAlbum)
+        assertEquals("default", after.urlAlbum)
+        assertEquals(0, after.sizeImage + after.sizeVideo)
+        assertTrue(File(context.filesDir, "file").listFiles()!!.isEmpty())
+    }
+
+    @Test
+    fun rules_anUnlockOntoAnExistingNameKeepsBothFiles() {
+        val trip = tripOfThree()
+        val theirs = file("DCIM/Camera/a.jpg", 100)
+        openAlbum()
+        longPress("a.jpg")
+        click(R.id.tvUnlock)
+        tap(inDialog(R.id.clOriginalFolder))
+        tap(inDialog(R.id.tvOkUnlock))
+        waitComplete()
+        tap(inDialog(R.id.tvOk))
+        assertTrue(hidden("a.jpg").exists())
+        assertEquals(100L, theirs.length())
+        assertEquals(3, mediaOf(trip.idAlbum).size)
+        waitUntil("reloaded") { thumbs().size == 3 }
+    }
 }
 
 private object ChildrenAlbumAdapterState {

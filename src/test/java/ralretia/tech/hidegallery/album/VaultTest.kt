@@ -52,6 +52,9 @@ abstract class VaultTest : AppTest() {
         PreviewVideoFragment.isPlay = true
         Constants.needShowDialogRate = false
         Constants.showDialogRate = 0
+        // FileProvider keeps its roots per authority for the process; each test here has its own files dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun albums(): AlbumActionViewModel = ViewModelProvider(activity)[AlbumActionViewModel::class.java]

@@ -177,6 +177,19 @@ class ViewerTest : VaultTest() {
         assertEquals("b.jpg", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
 
+    @Test
+    fun rules_deletingTheLastPageShowsTheNewLastAndItsActionsFollow() {
+        view("a.jpg")
+        assertEquals("a.jpg", shown())
+        click(R.id.btnDelete)
+        tap(inDialog(R.id.tvYes))
+        waitUntil("deleted") { names() == listOf("b.jpg", "v.mp4") }
+        idle(400)
+        assertEquals("v.mp4", shown())
+        click(R.id.btnInfo)
+        assertEquals("v.mp4", inDialog<TextView>(R.id.tvFileName).text.toString())
+    }
+
     private fun player(): PreviewVideoFragment = fragment() as PreviewVideoFragment
 
     private fun openPlayer() {
