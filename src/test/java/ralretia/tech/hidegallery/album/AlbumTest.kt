@@ -17,6 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ralretia.tech.hidegallery.R
+import ralretia.tech.hidegallery.framework.presentation.album.adapter.ChildrenAlbumAdapter
 import ralretia.tech.hidegallery.util.Constants
 
 class AlbumTest : VaultTest() {
@@ -52,7 +53,7 @@ class AlbumTest : VaultTest() {
         assertEquals("1", count())
         click(R.id.ivClose)
         assertEquals(View.INVISIBLE, view<View>(R.id.includeSelect).visibility)
-        assertTrue(ChildrenAlbumAdapterState.empty())
+        assertTrue(ChildrenAlbumAdapter.hashMapSelect.isEmpty())
 
         albumMenu(R.id.menuSelect)
         assertEquals(View.VISIBLE, view<View>(R.id.includeSelect).visibility)
@@ -310,6 +311,3 @@ class AlbumTest : VaultTest() {
     }
 }
 
-private object ChildrenAlbumAdapterState {
-    fun empty() = ralretia.tech.hidegallery.framework.presentation.album.adapter.ChildrenAlbumAdapter.hashMapSelect.isEmpty()
-}

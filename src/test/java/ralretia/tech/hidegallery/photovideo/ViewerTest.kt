@@ -190,6 +190,18 @@ class ViewerTest : VaultTest() {
         assertEquals("v.mp4", inDialog<TextView>(R.id.tvFileName).text.toString())
     }
 
+    @Test
+    fun rules_backFromTheViewerShowsTheAlbumAsTheViewerLeftIt() {
+        view("v.mp4")
+        click(R.id.btnDelete)
+        tap(inDialog(R.id.tvYes))
+        waitUntil("deleted") { names().size == 2 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("album") { destination() == R.id.albumFragment }
+        waitUntil("album reloaded") { thumbs().map { it.first } == listOf("b.jpg", "a.jpg") }
+        assertEquals(0, PhotoVideoFragment.currentItemPosition)
+    }
+
     private fun player(): PreviewVideoFragment = fragment() as PreviewVideoFragment
 
     private fun openPlayer() {
