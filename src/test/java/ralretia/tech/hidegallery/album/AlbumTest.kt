@@ -217,6 +217,7 @@ class AlbumTest : VaultTest() {
         assertEquals(trip.idAlbum, nav().currentBackStackEntry!!.arguments!!.getInt("ID_ALBUM"))
     }
 
+    /** The select screen sets needShowDialogRate when its import completes (SelectFragmentEx); the album then asks once. */
     @Test
     fun job8_afterAnImportFromTheSelectScreenTheRateDialogShows() {
         tripOfThree()
@@ -224,6 +225,7 @@ class AlbumTest : VaultTest() {
         openAlbum()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertFalse(Constants.needShowDialogRate)
+        assertEquals(1, Constants.showDialogRate)
     }
 
     @Test
@@ -238,7 +240,7 @@ class AlbumTest : VaultTest() {
         assertEquals(b.id, args.getInt("ID_MEDIA"))
     }
 
-    private fun grant() = shadowOf(activity.application).grantPermissions(
+    private fun grant() = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"
     )
 
