@@ -119,7 +119,7 @@ class CalculatorLockTest : AppTest() {
         click(R.id.btnNext)
         view<EditText>(R.id.edtAnswer).setText("not-an-address")
         click(R.id.btnNext)
-        assertEquals(str(R.string.your_not_email), ShadowToast.getTextOfLatestToast())
+        assertEquals(str(R.string.invalid_email), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.emailFragment, destination())
         click(R.id.btnSkip)
         val dialog = ShadowDialog.getLatestDialog()
