@@ -30,8 +30,8 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                         it,
                         { },
                         {
-                            // The album is still added under p1; the unique name is only shown in
-                            // the dialog.
+                            // The album is added from p1; AddAlbum stores it under the unique name
+                            // the dialog shows.
                             homeFragment.albumActionViewModel.addAlbum(p1) { album ->
                                 if (album != null) {
                                     // Appending before navigating keeps later getUniqueNameFile

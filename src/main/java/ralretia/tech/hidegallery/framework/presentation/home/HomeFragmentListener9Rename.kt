@@ -35,7 +35,7 @@ class HomeFragmentListener9Rename(private val listener: HomeFragmentRenameAlbumL
                     it, {
 
                     }, {
-                        // On confirm, the rename uses the name the user typed.
+                        // On confirm, renameAlbum stores the free name the dialog offered.
                         listener.fragment.albumActionViewModel.renameAlbum(
                             name, listener.fragment.albumRename!!.idAlbum
                         ) { album ->

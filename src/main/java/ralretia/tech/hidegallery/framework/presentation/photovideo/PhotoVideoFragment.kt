@@ -378,8 +378,8 @@ class PhotoVideoFragment :
                         DialogUtils.showDialogRenameExist(it1, {
 
                         }, {
-                            // Confirming the rename dialog still creates the album with the typed
-                            // name, not the suggested one.
+                            // Confirming the rename dialog creates the album; AddAlbum stores it
+                            // under the free name the dialog suggested.
                             albumActionViewModel.addAlbum(name) {
                                 it?.let {
                                     idAlbum = it.idAlbum
