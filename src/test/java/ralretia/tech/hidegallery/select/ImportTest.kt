@@ -189,6 +189,7 @@ class ImportTest : AppTest() {
         }
         val warning = view<android.view.ViewGroup>(R.id.groupDialog).getChildAt(0).findViewById<TextView>(R.id.tvContent)
         assertEquals("Import failed, please try again later", warning.text.toString())
+        assertEquals(View.GONE, view<View>(R.id.includeLoading).visibility)
         assertEquals(R.id.selectFragment, destination())
         assertTrue(photo.exists())
         assertEquals(0, mediaRows())

@@ -281,6 +281,7 @@ fun SelectFragment.initLister(dataLocal: DataLocal) {
                     }
                 }
             } else {
+                showViewLoading(false)
                 runCatching {
                     binding.groupDialog.visibility = View.VISIBLE
                     context?.let { it1 ->
