@@ -7,7 +7,6 @@ import androidx.core.content.FileProvider
 import android.content.Intent
 import java.io.File
 import ralretia.tech.hidegallery.R
-import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.framework.MainActivity
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ChildrenAlbumAdapter
 import ralretia.tech.hidegallery.util.DialogUtils
@@ -150,9 +149,6 @@ fun AlbumFragment.createAlbum(name: String) {
         }
     }
 }
-
-fun AlbumFragment.getUniqueNameFile(newName: String, list: List<Album>): String =
-    DialogUtils.getUniqueNameFile(newName, list)
 
 /**
  * Shares every selected item in the adapter's shared map, not only this album's.

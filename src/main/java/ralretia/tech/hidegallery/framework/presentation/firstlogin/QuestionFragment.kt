@@ -121,21 +121,9 @@ class QuestionFragment constructor(val prefUtil: PrefUtil) : Hilt_QuestionFragme
         questionAdapter = QuestionAdapter(prefUtil) {
             typeQuestion = it.type
             question = it.name
-            when (it.type) {
-                1 -> {
-                    binding.edtNameQuestion.setText("")
-                    binding.edtNameQuestion.setHint(resources.getIdentifier(
-                        "enter_your_own_question", "string", context?.packageName
-                    ))
-                    showViewSelect(true)
-                }
-                else -> {
-                    binding.tvNameQuestion.setText(resources.getIdentifier(
-                        it.name, "string", context?.packageName
-                    ))
-                    showViewSelect(false)
-                }
-            }
+            binding.tvNameQuestion.setText(resources.getIdentifier(
+                it.name, "string", context?.packageName
+            ))
             binding.rcQuestion.invisible()
             binding.tvError.invisible()
             questionAdapter?.notifyDataSetChanged()
@@ -157,20 +145,5 @@ class QuestionFragment constructor(val prefUtil: PrefUtil) : Hilt_QuestionFragme
 
         questionAdapter?.submitList(listQuestion)
         questionAdapter?.notifyDataSetChanged()
-    }
-
-    /**
-     * true means custom-question mode and hides the selector views; false shows them.
-     */
-    private fun showViewSelect(isBoolean: Boolean) {
-        binding.run {
-            if (isBoolean) {
-                viewClick.invisible()
-                tvNameQuestion.invisible()
-            } else {
-                tvNameQuestion.show()
-                viewClick.show()
-            }
-        }
     }
 }

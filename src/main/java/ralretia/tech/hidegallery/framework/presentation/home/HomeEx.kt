@@ -11,7 +11,6 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import ralretia.tech.hidegallery.R
-import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.util.Constants
 import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.animRotation
@@ -285,9 +284,6 @@ fun openActivityForResult(fragment: HomeFragment, intent: Intent) {
 fun showViewLoading(fragment: HomeFragment, isShow: Boolean) {
     fragment.showViewLoading(isShow)
 }
-
-fun HomeFragment.getUniqueNameFile(newName: String, list: List<Album>): String =
-    DialogUtils.getUniqueNameFile(newName, list)
 
 // A second back press within two seconds closes the activity
 fun HomeFragment.onBackPressed() {

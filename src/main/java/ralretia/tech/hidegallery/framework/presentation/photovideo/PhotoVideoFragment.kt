@@ -604,6 +604,3 @@ class PhotoVideoFragment :
 
 
 }
-
-fun PhotoVideoFragment.getUniqueNameFile(newName: String, list: List<Album>): String =
-    DialogUtils.getUniqueNameFile(newName, list)
