@@ -84,6 +84,17 @@ class DataLayerTest : AppTest() {
         assertArrayEquals(byteArrayOf(7, 7, 7), original.readBytes())
     }
 
+    @Test
+    fun aCommittedUnlockTakesTheMediaOutOfItsAlbumsCount() {
+        val a = await<Album?> { albums.addAlbum("A", it) }!!
+        val original = File(pictures, "c.jpg").apply { writeBytes(ByteArray(6000)) }
+        val hidden = await<Media?> { medias.addMedia(a.idAlbum, media(original), it) }!!
+
+        assertTrue(await<Boolean> { medias.updateUnlockMedia(context, a.idAlbum, hidden.id, true, false, it) })
+        assertTrue(inAlbum(a.idAlbum).isEmpty())
+        album(a.idAlbum).let { assertEquals(0, it.sizeImage); assertEquals("default", it.urlAlbum) }
+    }
+
     private fun media(file: File) = Media(
         id = 0, idAlbum = 0, name = file.name, isImage = 2, typeMedia = "jpg", uri = file.path, path = file.path,
         pathFolderOrigin = file.parent!!, size = file.length(), isHide = true, timeCreated = file.lastModified(),

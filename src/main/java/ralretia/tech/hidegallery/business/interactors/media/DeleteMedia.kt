@@ -116,6 +116,11 @@ class DeleteMedia @Inject constructor(
 
         Log.d("vvv", "updateUnlockMedia1: ${media.path}")
         mediaCacheDataSource.removeMedia(media)
+        if (media.isImage() == 2) {
+            album.sizeImage--
+        } else {
+            album.sizeVideo--
+        }
         // Read after removal, so the newest remaining item becomes the cover, or "default" if none
         // remain.
         val mediaList = mediaCacheDataSource.getMediaByIdAlbum(album.idAlbum)
