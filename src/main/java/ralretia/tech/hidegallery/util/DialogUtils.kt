@@ -258,15 +258,23 @@ object DialogUtils {
         }
         dBinding.playerView.player = player
         player.play()
-        lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun pause() {
                 player?.pause()
                 dialog.dismiss()
             }
-        })
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun destroy() {
+                player?.release()
+                lifecycle.removeObserver(this)
+            }
+        }
+        lifecycle.addObserver(observer)
         dBinding.tvGotItSetApp.setPreventDoubleClickScaleView(onClick = {
-            player?.pause()
+            player?.release()
+            lifecycle.removeObserver(observer)
             dialog.dismiss()
             onOk()
         })
@@ -976,15 +984,23 @@ object DialogUtils {
         }
         dBinding.playerView.player = player
         player.play()
-        lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun pause() {
                 player?.pause()
                 dialog.dismiss()
             }
-        })
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun destroy() {
+                player?.release()
+                lifecycle.removeObserver(this)
+            }
+        }
+        lifecycle.addObserver(observer)
         dBinding.tvGotItSetApp.setPreventDoubleClickScaleView(onClick = {
-            player?.pause()
+            player?.release()
+            lifecycle.removeObserver(observer)
             dialog.dismiss()
             onOk()
         })

@@ -221,9 +221,22 @@ class HomeTest : AppTest() {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun theHomeTutorialReleasesItsPlayerWhenClosed() {
+        val players = playbackThreads()
+        Constants.isFirstShowHome = true
+        unlockToHome()
+        assertTrue(dialog().isShowing)
+        tap(R.id.tvGotItSetApp)
+        assertFalse(dialog().isShowing)
+        waitUntil("the player released") { playbackThreads() <= players }
+    }
+
     // ---- helpers: the person's taps, the camera app's part and the vault as the app stores it ----
 
     private fun home() = fragment() as HomeFragment
+
+    private fun playbackThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name == "ExoPlayer:Playback" }
 
     private fun getString(id: Int) = context.getString(id)
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -46,6 +47,8 @@ class CalculatorLockTest : AppTest() {
         idle(1300)
     }
 
+    private fun playbackThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name == "ExoPlayer:Playback" }
+
     private fun clearInput() {
         assertTrue(view<View>(R.id.btnDel).performLongClick())
         idle()
@@ -67,6 +70,20 @@ class CalculatorLockTest : AppTest() {
         idle(1300)
         assertEquals("1234", prefs().password)
         assertEquals(R.id.questionEmailFragment, destination())
+    }
+
+    @Test
+    fun aClosedTutorialReleasesItsPlayerAndItsWatchOnTheScreen() {
+        launch()
+        tapInDialog(R.id.tvGotItSetApp)
+        val lifecycle = fragment().viewLifecycleOwner.lifecycle as LifecycleRegistry
+        val observers = lifecycle.observerCount
+        val players = playbackThreads()
+        click(R.id.btnQuestion)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        tapInDialog(R.id.tvGotItSetApp)
+        assertEquals(observers, lifecycle.observerCount)
+        waitUntil("the player released") { playbackThreads() <= players }
     }
 
     @Test
