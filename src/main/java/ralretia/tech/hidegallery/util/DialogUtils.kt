@@ -761,6 +761,9 @@ object DialogUtils {
         val runnable = Runnable {
             Log.d("ffff", "showUndo: ")
             viewGroup.removeView(view)
+            lifecycle?.let {
+                it.removeObserver(lifecycleEventObserver!!)
+            }
             onSuccess()
         }
         handler.postDelayed(runnable, 5000)
@@ -792,6 +795,7 @@ object DialogUtils {
             if (event == Lifecycle.Event.ON_PAUSE) {
                 handler.removeCallbacks(runnable)
                 viewGroup.removeView(view)
+                lifecycle?.removeObserver(lifecycleEventObserver!!)
                 onSuccess()
             }
         }
