@@ -61,8 +61,12 @@ class StorageImpl(
 
             val pathOld = media.path
 
-            // Deleted only after the copy succeeded, so a failed copy never loses the original.
-            File(media.path).delete()
+            // Deleted only after the copy succeeded, so a failed copy never loses the original. An
+            // original that cannot be deleted fails the move, and its copy is removed.
+            if (!File(media.path).delete()) {
+                outputFile.delete()
+                return null
+            }
 
             Log.d("hhhh", "copyFileToInternal: 3")
 
