@@ -185,14 +185,13 @@ class StorageImpl(
                 media.path = internalFile.path
                 media.uri = Uri.fromFile(internalFile).toString()
 
-                MediaScannerConnection.scanFile(
-                    context,
-                    arrayOf(internalFile.toString()),
-                    null,
-                    null
-                )
-
             }
+            MediaScannerConnection.scanFile(
+                context,
+                arrayOf(internalFile.toString()),
+                null,
+                null
+            )
             media
         } catch (e: Exception) {
             null
