@@ -6,6 +6,7 @@ import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import java.lang.reflect.Method;
+import java.security.SecureRandom;
 
 public class Test {
     public static void turnOnHost(Context context){
@@ -23,7 +24,8 @@ public class Test {
         // WifiConfiguration reads quoted SSID and key values as plain text; unquoted values would
         // be taken as hex.
         netConfig.SSID = "\"" + "tesss" + "\"";
-        netConfig.preSharedKey = "\"12345678\"";
+        netConfig.preSharedKey = "\"" + String.format("%016x", new SecureRandom().nextLong()) + "\"";
+        netConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
 
         try {
             // These WifiManager methods are not public SDK calls, so they are looked up by name; a
