@@ -28,9 +28,7 @@ class DeleteMedia @Inject constructor(
         emit(DataState.Loading())
 
         val media = mediaCacheDataSource.getMediaById(idMedia) ?: run {
-            // Any exception thrown by this emit is caught, so the flow simply ends after the
-            // error.
-            runCatching { emit(DataState.Error(1, null)) }
+            emit(DataState.Error(1, null))
             return@flow
         }
 
@@ -40,7 +38,7 @@ class DeleteMedia @Inject constructor(
             (mediaCacheDataSource.getMediaByIdAlbum(media.idAlbum))!!.sortedByDescending { it.timeAddToAlbum }
 
         if (album == null) {
-            runCatching { emit(DataState.Error(1, media)) }
+            emit(DataState.Error(1, media))
             return@flow
         }
         // A false result from deleteFile is accepted when the file no longer exists. Only a file
@@ -146,7 +144,7 @@ class DeleteMedia @Inject constructor(
         // A failing element emits Error and skips to the next one; the loop itself keeps going.
         listMedia.forEachIndexed { index, element ->
             val media = mediaCacheDataSource.getMediaById(element.id) ?: run {
-                runCatching { emit(DataState.Error(1, listMedia)) }
+                emit(DataState.Error(1, listMedia))
                 return@forEachIndexed
             }
 
@@ -155,7 +153,7 @@ class DeleteMedia @Inject constructor(
                 (mediaCacheDataSource.getMediaByIdAlbum(media.idAlbum))!!.sortedByDescending { it.timeAddToAlbum }
 
             if (album == null) {
-                runCatching { emit(DataState.Error(1, listMedia)) }
+                emit(DataState.Error(1, listMedia))
                 return@forEachIndexed
             }
 
@@ -200,11 +198,11 @@ class DeleteMedia @Inject constructor(
     ): Flow<DataState<Media>> = flow {
         emit(DataState.Loading())
         val media = mediaCacheDataSource.getMediaById(idMedia) ?: run {
-            runCatching { emit(DataState.Error(1, null)) }
+            emit(DataState.Error(1, null))
             return@flow
         }
         val album = albumCacheDataSource.getAlbumById(media.idAlbum) ?: run {
-            runCatching { emit(DataState.Error(1, media)) }
+            emit(DataState.Error(1, media))
             return@flow
         }
 
@@ -216,7 +214,7 @@ class DeleteMedia @Inject constructor(
 
         // The record is removed only after the copy returns non-null.
         storageDataSource.copyFileToExternal(media, isOriginFolder, isUpdateData) ?: run {
-            runCatching { emit(DataState.Error(1, media)) }
+            emit(DataState.Error(1, media))
             return@flow
         }
         mediaCacheDataSource.removeMedia(media)
@@ -247,11 +245,11 @@ class DeleteMedia @Inject constructor(
 
 
             val media = mediaCacheDataSource.getMediaById(idMedia) ?: run {
-                runCatching { emit(DataState.Error(1, null)) }
+                emit(DataState.Error(1, null))
                 return@flow
             }
             val album = albumCacheDataSource.getAlbumById(media.idAlbum) ?: run {
-                runCatching { emit(DataState.Error(1, media)) }
+                emit(DataState.Error(1, media))
                 return@flow
             }
 

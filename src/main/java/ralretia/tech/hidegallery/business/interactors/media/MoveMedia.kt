@@ -21,7 +21,7 @@ class MoveMedia @Inject constructor(
         val media = mediaCacheDataSource.getMediaById(idMedia)
         // If the target album does not exist, the flow ends after Loading with no other state.
         val newAlbum = albumCacheDataSource.getAlbumById(idAlbum) ?: return@flow
-        if (media == null) runCatching { emit(DataState.Error(1, media)) } else {
+        if (media == null) emit(DataState.Error(1, media)) else {
 
             val oldAlbum = albumCacheDataSource.getAlbumById(media.idAlbum)
             val listMedia =
@@ -78,7 +78,7 @@ class MoveMedia @Inject constructor(
                 val media = mediaCacheDataSource.getMediaById(media.id)
                 // A missing target album skips only this item, and the loop continues.
                 val newAlbum = albumCacheDataSource.getAlbumById(idAlbum) ?: return@forEachIndexed
-                if (media == null) runCatching { emit(DataState.Error(1, listMedia)) } else {
+                if (media == null) emit(DataState.Error(1, listMedia)) else {
                     val oldAlbum = albumCacheDataSource.getAlbumById(media.idAlbum)
                     val list = mediaCacheDataSource.getMediaByIdAlbum(media.idAlbum)!!
                         .sortedByDescending { it.timeAddToAlbum }
@@ -95,7 +95,7 @@ class MoveMedia @Inject constructor(
                                 oldAlbum.urlAlbum = list[1].path
                             }
                         }
-
+                        oldAlbum.lastModified = System.currentTimeMillis()
                         albumCacheDataSource.updateAlbum(oldAlbum)
                     }
                     media.idAlbum = idAlbum
