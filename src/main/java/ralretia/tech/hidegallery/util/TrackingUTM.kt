@@ -40,7 +40,8 @@ private fun checkInstallReferrer(activity: MainActivity) {
 
 private fun getInstallReferrerFromClient(activity: MainActivity, referrerClient: InstallReferrerClient) {
     referrerClient.startConnection(object : InstallReferrerStateListener {
-        // Only OK is handled; any other code leaves the flag unset, so the next call tries again.
+        // Only OK is handled; any other code ends the connection and leaves the flag unset, so the
+        // next call tries again.
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
             when (responseCode) {
                 InstallReferrerClient.InstallReferrerResponse.OK -> {
@@ -49,6 +50,7 @@ private fun getInstallReferrerFromClient(activity: MainActivity, referrerClient:
                         referrerClient.installReferrer
                     } catch (e: RemoteException) {
                         e.printStackTrace()
+                        referrerClient.endConnection()
                         // Returns before the flag is written, so a later launch retries.
                         return
                     }
@@ -65,6 +67,7 @@ private fun getInstallReferrerFromClient(activity: MainActivity, referrerClient:
                     // End the connection since we're done with it.
                     referrerClient.endConnection()
                 }
+                else -> referrerClient.endConnection()
             }
         }
 
