@@ -258,15 +258,23 @@ object DialogUtils {
         }
         dBinding.playerView.player = player
         player.play()
-        lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun pause() {
                 player?.pause()
                 dialog.dismiss()
             }
-        })
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun destroy() {
+                player?.release()
+                lifecycle.removeObserver(this)
+            }
+        }
+        lifecycle.addObserver(observer)
         dBinding.tvGotItSetApp.setPreventDoubleClickScaleView(onClick = {
-            player?.pause()
+            player?.release()
+            lifecycle.removeObserver(observer)
             dialog.dismiss()
             onOk()
         })
@@ -753,6 +761,9 @@ object DialogUtils {
         val runnable = Runnable {
             Log.d("ffff", "showUndo: ")
             viewGroup.removeView(view)
+            lifecycle?.let {
+                it.removeObserver(lifecycleEventObserver!!)
+            }
             onSuccess()
         }
         handler.postDelayed(runnable, 5000)
@@ -784,6 +795,7 @@ object DialogUtils {
             if (event == Lifecycle.Event.ON_PAUSE) {
                 handler.removeCallbacks(runnable)
                 viewGroup.removeView(view)
+                lifecycle?.removeObserver(lifecycleEventObserver!!)
                 onSuccess()
             }
         }
@@ -976,15 +988,23 @@ object DialogUtils {
         }
         dBinding.playerView.player = player
         player.play()
-        lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun pause() {
                 player?.pause()
                 dialog.dismiss()
             }
-        })
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun destroy() {
+                player?.release()
+                lifecycle.removeObserver(this)
+            }
+        }
+        lifecycle.addObserver(observer)
         dBinding.tvGotItSetApp.setPreventDoubleClickScaleView(onClick = {
-            player?.pause()
+            player?.release()
+            lifecycle.removeObserver(observer)
             dialog.dismiss()
             onOk()
         })
