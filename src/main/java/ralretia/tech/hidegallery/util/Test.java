@@ -25,7 +25,6 @@ public class Test {
         // be taken as hex.
         netConfig.SSID = "\"" + "tesss" + "\"";
         netConfig.preSharedKey = "\"" + String.format("%016x", new SecureRandom().nextLong()) + "\"";
-        netConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
 
         try {
             // These WifiManager methods are not public SDK calls, so they are looked up by name; a
