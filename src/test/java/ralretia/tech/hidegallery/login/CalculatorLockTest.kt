@@ -167,6 +167,15 @@ class CalculatorLockTest : AppTest() {
     }
 
     @Test
+    fun aKeyTheCalculatorRefusesKeepsTheResult() {
+        prefs().apply { firstLogin = false; password = "1234" }
+        launch()
+        type("1,5+2,5,")
+        assertEquals("1,5+2,5", text(R.id.tvCalculation))
+        assertEquals("4", text(R.id.tvResult))
+    }
+
+    @Test
     fun returningFromTheBackgroundAsksForThePinAndGoesBack() {
         unlockToHome()
         controller.pause().stop()

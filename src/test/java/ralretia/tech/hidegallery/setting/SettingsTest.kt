@@ -158,6 +158,24 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun theQuestionListTicksTheStoredQuestionThenTheChosenOne() {
+        openSecurity()
+        click(R.id.btnQuestion)
+        val list = view<RecyclerView>(R.id.rcQuestion)
+        fun ticks(): List<Int> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            return (0..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.imvDoneItem).visibility }
+        }
+        click(R.id.viewClick)
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), ticks())
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.performClick())
+        idle()
+        click(R.id.viewClick)
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), ticks())
+    }
+
+    @Test
     fun savingOnlyANewAnswerKeepsTheStoredQuestion() {
         openSecurity()
         click(R.id.btnQuestion)

@@ -283,6 +283,8 @@ class LoginFragment(private val prefUtil: PrefUtil) :
 
     private fun equals() {
         binding.tvResult.text = ""
+        // The live result after a key is no press of "=", so the last operation is not repeated
+        equalClicked = false
         var strComputation: String = textViewInputNumbers.text.toString().replace(",", ".")
         if (typeLogin != TYPE_FIRST_LOGIN && strComputation == "") {
             strComputation = "0"
@@ -464,6 +466,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
             while (i >= 0) {
                 numberLength++
                 if (defineLastCharacter(str[i].toString()) != IS_NUMBER) {
+                    isOperator = str[i].toString()
                     break
                 }
                 isOperator = str[i].toString()
@@ -474,7 +477,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
 
         // Initialise dotUsed (to know whether the last number already has a comma)
         dotUsed = textViewInputNumbers.text.toString().split('+', '-', 'x', '÷', '%').last().indexOf(',') != -1
-        if (numberLength > 15 || isOperator == "x" && numberLength >= 10) {
+        if (numberLength > 15 || isOperator == "x" && numberLength > 10) {
             // Input size cannot be more than 15
             // Input size for multiplication operator cannot be more than 10
             Toast.makeText(context, "maximum length", Toast.LENGTH_LONG).show()
@@ -535,6 +538,9 @@ class LoginFragment(private val prefUtil: PrefUtil) :
             val res = bd.setScale(8, 4)
             result = res.toPlainString()
             equalClicked = true
+        } catch (e: ArithmeticException) {
+            // The solver throws on a division by zero
+            result = "Infinity"
         } catch (e: Exception) {
             // Stop the function instead of crashing it
             if (isToast) {

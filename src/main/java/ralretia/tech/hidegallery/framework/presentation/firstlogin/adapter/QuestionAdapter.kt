@@ -40,11 +40,15 @@ class QuestionAdapter(
                         )
                     )
                     if (typeQuestion == 0 && question != null)
-                        itemView.resources.getIdentifier(
+                        imvDoneItem.visibility = if (itemView.resources.getIdentifier(
                             question,
                             "string",
                             itemView.context.packageName
-                        )
+                        ) == itemView.resources.getIdentifier(
+                            questionModel.name,
+                            "string",
+                            itemView.context.packageName
+                        )) View.VISIBLE else View.INVISIBLE
                     else imvDoneItem.visibility = View.INVISIBLE
 
                 }

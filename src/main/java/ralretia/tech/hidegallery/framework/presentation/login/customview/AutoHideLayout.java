@@ -121,6 +121,16 @@ public class AutoHideLayout extends ConstraintLayout {
         return true;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The timer holds this view; it ends with it, and the next show starts a fresh one.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void showChildren(int visibility) {
         for (int i = 0; i < getChildCount(); i++) {
             this.getChildAt(i).setVisibility(visibility);
