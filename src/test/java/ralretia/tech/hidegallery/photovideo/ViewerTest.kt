@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.album.VaultTest
 import ralretia.tech.hidegallery.business.domain.Album
@@ -258,5 +259,37 @@ class ViewerTest : VaultTest() {
         openPlayer()
         idle(1000)
         assertEquals(R.id.previewVideoFragment, destination())
+    }
+
+    /** The seek bar the playing video moves by itself is no tap or drag of the user's. */
+    @Test
+    fun job5_playingLogsNoSeekBarTapOrDragOfItsOwn() {
+        view("v.mp4")
+        openPlayer()
+        waitUntil("playing") { player().player!!.isPlaying }
+        ShadowLog.clear()
+        waitUntil("seek bar moved") { view<SeekBar>(R.id.seekTime).progress > 0 }
+        assertEquals(emptyList<String>(),
+            ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { it.startsWith("event PlayVideo_Seekbar") })
+    }
+
+    /** A video paused and turned, then closed, leaves no pause behind for the next one shown. */
+    @Test
+    fun job5_theNextVideoDoesNotTakeOverTheLastOnesPause() {
+        view("v.mp4")
+        openPlayer()
+        waitUntil("playing") { player().player!!.isPlaying }
+        click(R.id.btnPlayPause)
+        click(R.id.btnRotateScreen)
+        click(R.id.btnRotateScreen)
+        click(R.id.btnBack)
+        waitUntil("viewer") { destination() == R.id.photoVideoFragment }
+        idle(500)
+        openPlayer()
+        waitUntil("playing on") { player().player!!.isPlaying && player().player!!.currentPosition > 0 }
+        controller.recreate()
+        waitUntil("player again") { destination() == R.id.previewVideoFragment && player().player != null }
+        idle(1000)
+        assertTrue(player().player!!.isPlaying)
     }
 }

@@ -575,6 +575,7 @@ class PhotoVideoFragment :
         Constants.checkInter = false
         PreviewVideoFragment.isBackPress = false
         PreviewVideoFragment.currentTime = 0
+        PreviewVideoFragment.isPlay = true
         Log.d("vvv", "onResume: $currentItemPosition")
         if (currentItemPosition != 0) {
             // Restores the saved page after a 300 ms delay instead of at once.
@@ -583,10 +584,9 @@ class PhotoVideoFragment :
     }
 
     fun initOnBackPressed() {
-        // Bound to this fragment's lifecycle, so the callback is dropped when the view is
-        // destroyed.
+        // Bound to the view's lifecycle, so the callback is dropped when the view is destroyed.
         lifecycleActivity?.onBackPressedDispatcher?.addCallback(
-            this,
+            viewLifecycleOwner,
             true
         ) {
             showViewLoading(false)

@@ -19,7 +19,6 @@ fun PreviewVideoFragment.play() {
         player?.play()
     }
     startUpdateTime()
-    logEvent("PlayVideo_Play_tap")
 }
 
 fun PreviewVideoFragment.startUpdateTime() {
@@ -67,7 +66,6 @@ fun PreviewVideoFragment.pause() {
     logEvent("PlayVideo_Pause_tap")
     player?.pause()
     jobUpdateTime?.cancel()
-    logEvent("PlayVideo_Pause_tap")
 }
 
 fun PreviewVideoFragment.autoPlayPause() {
@@ -95,8 +93,10 @@ fun PreviewVideoFragment.initActionVideoSeek() {
                     binding.tvTimeCurrent.text =
                         TimeUtils.formatMillisToTimeProgress(bar.progress * it.duration / bar.max)
                 }
-                logEvent("PlayVideo_Seekbar_tap")
-                logEvent("PlayVideo_Seekbar_drag")
+                if (fromUser) {
+                    logEvent("PlayVideo_Seekbar_tap")
+                    logEvent("PlayVideo_Seekbar_drag")
+                }
             }
         }
 
