@@ -119,6 +119,27 @@ class AlbumTest : VaultTest() {
         waitUntil("album reloaded") { thumbs().map { it.first } == listOf("c.mp4") }
     }
 
+    /** Case is ignored beyond ASCII too: "été" is taken by "Été", and confirming stores the offered name. */
+    @Test
+    fun job4_aNewAlbumUnderANameTakenInAnotherCaseGetsTheOfferedUniqueName() {
+        val trip = tripOfThree()
+        addAlbum("Été")
+        openAlbum()
+        longPress("b.jpg")
+        click(R.id.btnMove)
+        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
+        tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
+        inDialog<EditText>(R.id.edName).setText("été")
+        tap(inDialog(R.id.tvOk))
+        waitUntil("exists prompt") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
+        assertTrue(inDialog<TextView>(R.id.tvQuest).text.contains("\"été(1)\""))
+        tap(inDialog(R.id.tvConfirm))
+        waitUntil("moved") { mediaOf(trip.idAlbum).size == 2 }
+        val made = await<List<ralretia.tech.hidegallery.business.domain.Album>>("all") { albums().getAllAlbum(it) }
+            .single { mediaOf(it.idAlbum).map { m -> m.name } == listOf("b.jpg") }
+        assertEquals("été(1)", made.nameAlbum)
+    }
+
     @Test
     fun job5_unlockTheSelectedToTheOriginalFolderOrToDcimGomin() {
         val trip = tripOfThree()

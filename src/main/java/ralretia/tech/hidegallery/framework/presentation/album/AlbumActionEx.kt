@@ -139,7 +139,7 @@ fun AlbumFragment.createAlbum(name: String) {
             } else {
                 // The name is already taken: ask before creating with the suggested unique name
                 DialogUtils.showDialogRenameExist(this.context ?: return@getAllAlbum, {}, {
-                    albumActionViewModel.addAlbum(name) {
+                    albumActionViewModel.addAlbum(getUniqueNameFile(name, it)) {
                         if (it != null) {
                             moveMedia(it.idAlbum)
                         }

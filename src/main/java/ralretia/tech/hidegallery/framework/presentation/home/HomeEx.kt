@@ -165,7 +165,7 @@ fun HomeFragment.showDialogNewAlbum() {
                             logEvent("Home_NameExisted_dia_Cancel_tap")
                         }, onConfirm = {
                             logEvent("Home_NameExisted_dia_OK_tap")
-                            albumActionViewModel.addAlbum(name) {
+                            albumActionViewModel.addAlbum(newName) {
                                 initAlbum()
                             }
                         }, name = name, name2 = newName)

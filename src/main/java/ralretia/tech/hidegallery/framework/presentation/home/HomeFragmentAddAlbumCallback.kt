@@ -30,9 +30,10 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                         it,
                         { },
                         {
-                            // The album is added from p1; AddAlbum stores it under the unique name
-                            // the dialog shows.
-                            homeFragment.albumActionViewModel.addAlbum(p1) { album ->
+                            // The album is added under the unique name the dialog shows.
+                            homeFragment.albumActionViewModel.addAlbum(
+                                homeFragment.getUniqueNameFile(p1, homeFragment.listAlbum)
+                            ) { album ->
                                 if (album != null) {
                                     // Appending before navigating keeps later getUniqueNameFile
                                     // checks aware of this album.
