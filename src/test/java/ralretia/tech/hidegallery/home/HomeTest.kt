@@ -32,6 +32,7 @@ import ralretia.tech.hidegallery.business.domain.Media
 import ralretia.tech.hidegallery.framework.presentation.action.AlbumActionViewModel
 import ralretia.tech.hidegallery.framework.presentation.action.MediaActionViewModel
 import ralretia.tech.hidegallery.framework.presentation.home.HomeFragment
+import ralretia.tech.hidegallery.framework.presentation.home.HomeFragmentListener13
 import ralretia.tech.hidegallery.util.Constants
 
 class HomeTest : AppTest() {
@@ -219,6 +220,88 @@ class HomeTest : AppTest() {
         assertFalse(activity.isFinishing)
         activity.onBackPressed(); idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Case is ignored beyond ASCII too: "été" is taken by "Été", and confirming stores the offered name. */
+    @Test
+    fun menuAlbumUnderANameTakenInAnotherCaseGetsTheOfferedUniqueName() {
+        unlockToHome()
+        newAlbum("Été")
+        waitUntil("Été") { shown() == listOf("Été") }
+        newAlbum("été")
+        assertTrue(dialogText(R.id.tvQuest).contains("\"été(1)\""))
+        tap(R.id.tvConfirm)
+        waitUntil("two albums") { shown().size == 2 }
+        assertEquals(setOf("Été", "été(1)"), albums().map { it.nameAlbum }.toSet())
+    }
+
+    @Test
+    fun importIntoANewAlbumUnderANameTakenInAnotherCaseGetsTheOfferedUniqueName() {
+        shadowOf(context as android.app.Application).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
+        unlockToHome()
+        album("Été")
+        home().initAlbum()
+        waitUntil("albums") { shown() == listOf("Été") }
+        click(R.id.fbImport)
+        click(R.id.ivGallary)
+        dialog().findViewById<EditText>(R.id.edName).setText("été")
+        tap(R.id.tvOk)
+        assertTrue(dialogText(R.id.tvQuest).contains("\"été(1)\""))
+        tap(R.id.tvConfirm)
+        waitUntil("select screen") { destination() == R.id.selectFragment }
+        val id = nav().currentBackStackEntry!!.arguments!!.getInt("ID_ALBUM")
+        assertEquals("été(1)", albums().single { it.idAlbum == id }.nameAlbum)
+    }
+
+    @Test
+    fun theImportOverlayClosedByItsButtonStaysClosedWhenTheAppComesBack() {
+        unlockToHome()
+        click(R.id.fbImport)
+        assertEquals(View.VISIBLE, view<View>(R.id.clImport).visibility)
+        idle(600)
+        click(R.id.fbImport)
+        assertEquals(View.GONE, view<View>(R.id.clImport).visibility)
+        controller.pause().stop()
+        controller.restart().resume()
+        idle()
+        type("1234=")
+        waitUntil("home") { destination() == R.id.homeFragment }
+        idle(500)
+        assertEquals(View.GONE, view<View>(R.id.clImport).visibility)
+    }
+
+    @Test
+    fun unlockingAnEmptyAlbumHidesTheLoadingView() {
+        unlockToHome()
+        album("E")
+        home().initAlbum()
+        waitUntil("albums") { shown() == listOf("E") }
+        assertTrue(row("E").performLongClick()); idle()
+        click(R.id.tvUnlock)
+        dialog().findViewById<View>(R.id.clOriginalFolder).performClick()
+        tap(R.id.tvOkUnlock)
+        waitUntil("unlock done") { home().job?.isCompleted == true }
+        idle(200)
+        assertEquals(View.GONE, home().binding.includeLoading.clLoading.visibility)
+        assertTrue(view<View>(R.id.fbImport).isEnabled)
+    }
+
+    @Test
+    fun theListUnlockOfAnEmptySelectedAlbumEndsTheSelection() {
+        unlockToHome()
+        album("E")
+        home().initAlbum()
+        waitUntil("albums") { shown() == listOf("E") }
+        assertTrue(row("E").performLongClick()); idle()
+        assertEquals(View.VISIBLE, view<View>(R.id.lnTool).visibility)
+        HomeFragmentListener13(home()).invoke(); idle()
+        dialog().findViewById<View>(R.id.clOriginalFolder).performClick()
+        tap(R.id.tvOkUnlock)
+        waitUntil("selection ended") { home().hashMap.isEmpty() }
+        idle(200)
+        assertEquals(View.GONE, view<View>(R.id.lnTool).visibility)
     }
 
     // ---- helpers: the person's taps, the camera app's part and the vault as the app stores it ----

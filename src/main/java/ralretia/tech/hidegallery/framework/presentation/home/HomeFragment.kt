@@ -62,7 +62,7 @@ class HomeFragment(
     var albumImport: Album? = null
 
     /**
-     * check is set when the import button is tapped, and onResume reopens the import overlay while
+     * check is set when the import button opens the overlay, and onResume reopens the overlay while
      * it is true. Navigation handlers clear it so the overlay does not come back after visiting
      * another screen.
      */
@@ -365,7 +365,7 @@ class HomeFragment(
         // isImport tracks whether the overlay is open, so this button toggles between opening and
         // cancelling the import.
         binding.fbImport.setPreventDoubleClickScaleView {
-            check = true
+            check = !isImport
             hideGuide()
             if (isImport) {
                 logEvent("Home_importCancel_tap")

@@ -45,9 +45,8 @@ class HomeFragmentListener13(private val fragment: HomeFragment) : () -> Unit {
                         it.value.idAlbum
                     ) { data ->
                         CoroutineScope(Dispatchers.Main).launch {
-                            // An empty album never reaches splitIntoUnsecret, so it stays in
-                            // listAlbum and in hashMap.
-                            if (!data.isNullOrEmpty()) {
+                            // An empty album, too, reaches splitIntoUnsecret and leaves hashMap.
+                            if (data != null) {
                                 data.forEach { media ->
                                     if (!check.toBoolean() && !File(media.urlFile).isHidden) {
                                         MediaStorageUtils.hiddenMediaExternal(

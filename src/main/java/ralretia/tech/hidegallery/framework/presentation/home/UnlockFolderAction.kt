@@ -59,6 +59,7 @@ public class UnlockFolderAction(
                         })
                     }
                 }) == null) {
+                    fragment.showViewLoading(false)
                     // runCatching stops a failure while showing the warning from escaping the
                     // callback.
                     runCatching {

@@ -12,6 +12,6 @@ class AlbumDiffUtilCallback : DiffUtil.ItemCallback<Album>() {
     }
 
     override fun areContentsTheSame(oldItem: Album, newItem: Album): Boolean {
-        return oldItem.idAlbum == newItem.idAlbum
+        return oldItem == newItem
     }
 }
