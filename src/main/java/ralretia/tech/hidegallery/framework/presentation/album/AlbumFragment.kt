@@ -35,6 +35,7 @@ import ralretia.tech.hidegallery.framework.presentation.album.adapter.ParentAlbu
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.DateAlbum
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.HaspMapsAlbum
 import ralretia.tech.hidegallery.util.Constants
+import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.PrefUtil
 import ralretia.tech.hidegallery.util.UndoUtils
 import ralretia.tech.hidegallery.util.show
@@ -68,7 +69,7 @@ class AlbumFragment(
             try {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // When imageUri is null, actualFile is null; the !! below then throws and the
-                    // empty catch drops the whole result without adding anything.
+                    // catch drops the whole result, adding nothing and showing the import warning.
                     val actualFile = imageUri?.let { File(it.path) }
                     // Only "VIDEO" takes this branch. Any other TYPE, including the default
                     // "CAMERA", is stored as an image.
@@ -132,7 +133,11 @@ class AlbumFragment(
                     }
                 }
             } catch (e: Exception) {
-
+                runCatching {
+                    DialogUtils.showToastWarning(
+                        requireContext(), binding.groupDialog, R.string.import_failed_please_try_again_later
+                    ) {}
+                }
             }
         }
 
