@@ -305,7 +305,7 @@ fun AlbumFragment.setOnClickMenu(itemId: Int) {
                                         context,
                                         { },
                                         {
-                                            albumActionViewModel.renameAlbum(it, idAlbum) {
+                                            albumActionViewModel.renameAlbum(getUniqueNameFile(it, list), idAlbum) {
                                                 it?.let {
                                                     album = it
                                                     binding.tvNameAlbum.text = it.nameAlbum

@@ -35,9 +35,10 @@ class HomeFragmentListener9Rename(private val listener: HomeFragmentRenameAlbumL
                     it, {
 
                     }, {
-                        // On confirm, renameAlbum stores the free name the dialog offered.
+                        // On confirm, the album is renamed to the free name the dialog offered.
                         listener.fragment.albumActionViewModel.renameAlbum(
-                            name, listener.fragment.albumRename!!.idAlbum
+                            listener.fragment.getUniqueNameFile(name, listener.fragment.listAlbum),
+                            listener.fragment.albumRename!!.idAlbum
                         ) { album ->
                             listener.fragment.listAlbum.forEach {
                                 if (it.idAlbum == listener.fragment.albumRename!!.idAlbum) {
@@ -45,7 +46,7 @@ class HomeFragmentListener9Rename(private val listener: HomeFragmentRenameAlbumL
                                 }
 
                             }
-                            listener.fragment.albumRename!!.nameAlbum = name
+                            listener.fragment.albumRename!!.nameAlbum = album!!.nameAlbum
                             listener.fragment.albumAdapter.hashMap[listener.fragment.albumRename!!.idAlbum] =
                                 listener.fragment.albumRename!!
                             listener.fragment.albumAdapter.submitList(

@@ -378,9 +378,9 @@ class PhotoVideoFragment :
                         DialogUtils.showDialogRenameExist(it1, {
 
                         }, {
-                            // Confirming the rename dialog creates the album; AddAlbum stores it
-                            // under the free name the dialog suggested.
-                            albumActionViewModel.addAlbum(name) {
+                            // Confirming the rename dialog creates the album under the free name
+                            // the dialog suggested.
+                            albumActionViewModel.addAlbum(getUniqueNameFile(name, list1)) {
                                 it?.let {
                                     idAlbum = it.idAlbum
                                     moveMedia()
