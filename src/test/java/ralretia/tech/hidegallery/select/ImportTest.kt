@@ -53,6 +53,9 @@ class ImportTest : AppTest() {
         photo = media(storage, "DCIM/Camera/a.jpg", System.currentTimeMillis())
         clip = media(storage, "DCIM/Camera/b.mp4", System.currentTimeMillis())
         oldPhoto = media(storage, "Pictures/Trip/c.png", threeDaysAgo)
+        // The choice is kept in static maps, which outlive a test's activity.
+        ChildrenAdapter.hashMapSelect.clear()
+        ChildrenAdapter.hashMapDate.clear()
         Constants.showDialogRate = 0
         Constants.needShowDialogRate = false
     }
@@ -104,6 +107,8 @@ class ImportTest : AppTest() {
     private fun shownRows(position: Int) = rows(position).map { label(it) to thumbs(it).map(::isVideo) }
 
     private val oldDay = SimpleDateFormat("dd/MM/yyyy").format(threeDaysAgo)
+
+    private fun isShown(row: View, label: Int) = row.findViewById<View>(label).visibility == View.VISIBLE
 
     private fun pickPhotoOfToday() {
         thumbs(rows(0).first { label(it) == "Today" }).first { !isVideo(it) }.performClick()
@@ -230,4 +235,17 @@ class ImportTest : AppTest() {
         waitUntil("the album's media") { album.listMedia.size == 1 }
         assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && shadowOf(it).title == "Rate this app" })
     }
+
+    @Test
+    fun aDayOffersDeselectAllWhenAllItsItemsAreChosen() {
+        openImport()
+        pickPhotoOfToday()
+        thumbs(rows(0).first { label(it) == oldDay }).single().performClick()
+        repeat(10) { Thread.sleep(20); idle(10) }
+        // On the photo tab each day's only photo is chosen.
+        view<TabLayout>(R.id.tbCategory).getTabAt(1)!!.select()
+        waitUntil("photos") { shownRows(1).size == 2 }
+        rows(1).forEach { assertTrue(label(it), isShown(it, R.id.tvDeselect) && !isShown(it, R.id.tvSelect)) }
+    }
+
 }

@@ -206,6 +206,10 @@ class ParentAdapter(
                 }
                 // Newest first by timeCreated.
                 childrenAdapter?.submitList(filteredList.sortedByDescending { it.timeCreated })
+                // The labels follow this day's chosen items, taken from hashMapSelect as the cells
+                // take theirs.
+                filteredList.forEach { it.isSelected = hashMapSelect.containsKey(it.id) }
+                checkSelect()
 
                 // 86400000 ms = one day
                 when (item.date) {
