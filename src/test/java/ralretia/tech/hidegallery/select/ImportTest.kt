@@ -75,7 +75,7 @@ class ImportTest : AppTest() {
     private val vault: File get() = File(context.filesDir, "file")
 
     /** Home: import, gallery; the first time the album is named first. */
-    private fun openImport() {
+    private fun openImport(shown: () -> Boolean = { rows(0).size == 2 }) {
         unlockToHome()
         click(R.id.fbImport)
         click(R.id.ivGallary)
@@ -83,7 +83,7 @@ class ImportTest : AppTest() {
         dialog.findViewById<EditText>(R.id.edName).setText("Holiday")
         assertTrue(dialog.findViewById<View>(R.id.tvOk).performClick())
         waitUntil("the select screen") { destination() == R.id.selectFragment }
-        waitUntil("the gallery") { rows(0).size == 2 }
+        waitUntil("the gallery", shown)
     }
 
     private fun list(position: Int): RecyclerView? =
@@ -107,6 +107,15 @@ class ImportTest : AppTest() {
     private fun shownRows(position: Int) = rows(position).map { label(it) to thumbs(it).map(::isVideo) }
 
     private val oldDay = SimpleDateFormat("dd/MM/yyyy").format(threeDaysAgo)
+
+    private fun chooseFolder(name: String) {
+        idle(600)
+        click(R.id.tvNameFolder)
+        val folders = view<RecyclerView>(R.id.rvFolderSelect)
+        (0 until folders.childCount).map { folders.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvTitleFolder).text.toString() == name }.performClick()
+        idle(600)
+    }
 
     private fun isShown(row: View, label: Int) = row.findViewById<View>(label).visibility == View.VISIBLE
 
@@ -246,6 +255,29 @@ class ImportTest : AppTest() {
         view<TabLayout>(R.id.tbCategory).getTabAt(1)!!.select()
         waitUntil("photos") { shownRows(1).size == 2 }
         rows(1).forEach { assertTrue(label(it), isShown(it, R.id.tvDeselect) && !isShown(it, R.id.tvSelect)) }
+    }
+
+    @Test
+    fun theAllTabKeepsShowingVideosWhenThePhotoTabPicksTheSameFolder() {
+        val storage = Environment.getExternalStorageDirectory()
+        for (day in 4..11) {
+            val time = System.currentTimeMillis() - day * 86400000L
+            media(storage, "Pictures/Trip/p$day.jpg", time)
+            media(storage, "Pictures/Trip/v$day.mp4", time)
+        }
+        openImport { list(0)?.adapter?.itemCount == 10 && rows(0).isNotEmpty() }
+        chooseFolder("Trip")
+        waitUntil("the Trip folder") { list(0)?.adapter?.itemCount == 9 }
+        view<TabLayout>(R.id.tbCategory).getTabAt(1)!!.select()
+        waitUntil("photos") { shownRows(1).isNotEmpty() }
+        chooseFolder("Trip")
+        view<TabLayout>(R.id.tbCategory).getTabAt(0)!!.select()
+        idle(600)
+        // The last days are bound only when the list is scrolled to them.
+        list(0)!!.scrollToPosition(8)
+        val lastDay = SimpleDateFormat("dd/MM/yyyy").format(System.currentTimeMillis() - 11 * 86400000L)
+        waitUntil("the last day") { rows(0).any { label(it) == lastDay } }
+        assertEquals(listOf(false, true), shownRows(0).first { it.first == lastDay }.second.sorted())
     }
 
 }

@@ -14,23 +14,24 @@ fun ItemSelectFragment.initData(position: Int, isNew: Boolean) {
                 dataLocal.listDate.sortedByDescending { it.time }.toMutableList(),
                 -1L
             )
-            // Only the first date carries the tab index in select. An empty list is skipped so
-            // index 0 is never read.
-            if (listDate.isNotEmpty()) listDate[0].select = 0
+            // Only the first date carries the tab index in select, on a copy, since the same day
+            // may come first in the other tabs' lists. An empty list is skipped so index 0 is
+            // never read.
+            if (listDate.isNotEmpty()) listDate[0] = listDate[0].copy(select = 0)
         }
         1 -> {
             listDate = getDateByIdFolder(
                 dataLocal.listDate.filter { it.type == 2 || it.type == 3 }
                     .toMutableList().sortedByDescending { it.time }.toMutableList(), -1L
             )
-            if (listDate.isNotEmpty()) listDate[0].select = 1
+            if (listDate.isNotEmpty()) listDate[0] = listDate[0].copy(select = 1)
         }
         2 -> {
             listDate = getDateByIdFolder(
                 dataLocal.listDate.filter { it.type == 1 || it.type == 3 }
                     .toMutableList().sortedByDescending { it.time }.toMutableList(), -1L
             )
-            if (listDate.isNotEmpty()) listDate[0].select = 2
+            if (listDate.isNotEmpty()) listDate[0] = listDate[0].copy(select = 2)
         }
     }
 
@@ -53,12 +54,9 @@ fun ItemSelectFragment.upDateFolder(folder: Folder) {
             dataLocal.listDate.sortedByDescending { it.time }.toMutableList(),
             folder.id
         )
-        // The first date also carries the folder id alongside the tab index.
+        // The first date, a copy, also carries the folder id alongside the tab index.
         if (listDate.isNotEmpty()) {
-            listDate[0].apply {
-                select = 0
-                idFolder = folder.id
-            }
+            listDate[0] = listDate[0].copy(select = 0, idFolder = folder.id)
         }
         parentAdapter?.submitList(listDate)
     }
@@ -69,10 +67,7 @@ fun ItemSelectFragment.upDateFolder(folder: Folder) {
             folder.id
         )
         if (listDate.isNotEmpty()) {
-            listDate[0].apply {
-                select = 1
-                idFolder = folder.id
-            }
+            listDate[0] = listDate[0].copy(select = 1, idFolder = folder.id)
         }
         parentAdapter?.submitList(listDate)
     }
@@ -83,10 +78,7 @@ fun ItemSelectFragment.upDateFolder(folder: Folder) {
             folder.id
         )
         if (listDate.isNotEmpty()) {
-            listDate[0].apply {
-                select = 2
-                idFolder = folder.id
-            }
+            listDate[0] = listDate[0].copy(select = 2, idFolder = folder.id)
         }
         parentAdapter?.submitList(listDate)
     }
@@ -99,7 +91,7 @@ fun ItemSelectFragment.getDateByIdFolder(
     folderId: Long
 ): MutableList<DateSelect> {
     // The returned list is new, but its DateSelect objects are the ones held in dataLocal. Setting
-    // select or idFolder on them changes dataLocal too.
+    // select or idFolder on them would change dataLocal too, so callers set them on a copy.
     val listDatePositon = mutableListOf<DateSelect>()
     if (folderId != -1L) {
         for (item in listDateEx) {
