@@ -8,11 +8,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.text.SimpleDateFormat
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -64,8 +64,9 @@ class ImageViewModel @Inject constructor(
         val arrDate = ArrayList<DateSelect>()
         val folders = HashMap<Long?, String>()
         val dateMap = HashMap<String?, String>()
-        // The whole scan runs off the main thread; only the final post switches to Main.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The whole scan runs off the main thread; only the final post switches to Main. It ends
+        // with the ViewModel.
+        viewModelScope.launch(Dispatchers.Default) {
             // Each non-Loading emission triggers a full MediaStore query. Any state other than
             // Success leaves mediaByPath empty.
             getAllMedia.getAllMedia().collect { dataState ->

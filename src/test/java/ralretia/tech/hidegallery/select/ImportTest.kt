@@ -24,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ralretia.tech.hidegallery.AppTest
 import ralretia.tech.hidegallery.R
+import ralretia.tech.hidegallery.business.domain.DataLocal
 import ralretia.tech.hidegallery.framework.presentation.album.AlbumFragment
+import ralretia.tech.hidegallery.framework.presentation.common.BaseFragment
 import ralretia.tech.hidegallery.framework.presentation.select.adapter.ChildrenAdapter
 import ralretia.tech.hidegallery.util.Constants
 
@@ -280,4 +282,21 @@ class ImportTest : AppTest() {
         assertEquals(listOf(false, true), shownRows(0).first { it.first == lastDay }.second.sorted())
     }
 
+    @Test
+    fun closingTheAppStopsAGalleryScanStillUnderWay() {
+        unlockToHome()
+        val scanner = (fragment() as BaseFragment<*>).viewModelSelectVideo
+        waitUntil("the first scan") { scanner.dataLocal.value != null }
+        val posted = mutableListOf<DataLocal>()
+        scanner.dataLocal.observeForever { posted.add(it) }
+        val before = posted.size
+        scanner.getAllImageAndVideo()
+        activity.finish()
+        controller.pause().stop().destroy()
+        repeat(40) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertEquals(before, posted.size)
+    }
 }
