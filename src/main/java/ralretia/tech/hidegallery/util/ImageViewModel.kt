@@ -156,7 +156,7 @@ class ImageViewModel @Inject constructor(
                             var isSquare = false
                             if (splitName.isNotEmpty()) {
                                 ext = splitName[splitName.size - 1]
-                                isSquare = splitName[0] == "."
+                                isSquare = name.startsWith(".")
                             }
                             val idBucketIndex =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)
@@ -302,10 +302,10 @@ class ImageViewModel @Inject constructor(
                             Log.d("hhhh", "MMMMMMM: ")
                         }
                     }
-                    cursor.close()
                     folders.clear()
                     dateMap.clear()
                 }
+                cursor?.close()
                 // LiveData.value may only be set on the main thread.
                 withContext(Dispatchers.Main) {
                     Log.d("hhhh", "GHUFUYGIYU: ")
