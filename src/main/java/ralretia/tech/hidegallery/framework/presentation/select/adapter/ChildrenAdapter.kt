@@ -64,9 +64,14 @@ class ChildrenAdapter(
 
     inner class ItemChildren(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = ItemChildrenBinding.bind(itemView)
+        // The observers added by this holder's last bind; the next bind removes them first.
+        private var upTestObserver: Observer<Media>? = null
+        private var upTestListObserver: Observer<List<Media>>? = null
 
         fun bind(item: Media, isUpdate: Boolean) {
-            viewUpdateDataViewModel.upTest.observe(lifecycleOwner, Observer {
+            upTestObserver?.let { viewUpdateDataViewModel.upTest.removeObserver(it) }
+            upTestListObserver?.let { viewUpdateDataViewModel.upTestList.removeObserver(it) }
+            viewUpdateDataViewModel.upTest.observe(lifecycleOwner, Observer<Media> {
                 // layoutPosition is -1 while unbound and may be past the end after the list
                 // shrinks, so it is checked before getItem.
                 if (layoutPosition >= 0 && layoutPosition < currentList.size) {
@@ -83,8 +88,8 @@ class ChildrenAdapter(
                         }
                     }
                 }
-            })
-            viewUpdateDataViewModel.upTestList.observe(lifecycleOwner, Observer {
+            }.also { upTestObserver = it })
+            viewUpdateDataViewModel.upTestList.observe(lifecycleOwner, Observer<List<Media>> {
                 it?.run {
                     if (layoutPosition >= 0 && layoutPosition < currentList.size) {
                         val itemSelected = getItem(layoutPosition)
@@ -105,7 +110,7 @@ class ChildrenAdapter(
                         }
                     }
                 }
-            })
+            }.also { upTestListObserver = it })
             // Four cells per display width, e.g. a 1080 px wide screen gives 270 px cells.
             itemView.layoutParams.width =
                 (DeviceDimensionsHelper.getDisplayWidth(itemView.context) / 4).toFloat().toInt()
