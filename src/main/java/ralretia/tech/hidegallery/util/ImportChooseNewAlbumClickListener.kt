@@ -34,8 +34,8 @@ class ImportChooseNewAlbumClickListener(
                     }
                 } else {
                     Log.d("dev123", "s3")
-                    // On a clash, the typed and suggested names are passed in, but the second
-                    // callback still adds albumName as typed.
+                    // On a clash, the typed and suggested names are passed in. The second
+                    // callback adds albumName; AddAlbum stores it under that suggested free name.
                     DialogUtils.showDialogRenameExist(
                         context,
                         {
