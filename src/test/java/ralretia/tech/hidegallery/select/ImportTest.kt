@@ -24,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ralretia.tech.hidegallery.AppTest
 import ralretia.tech.hidegallery.R
+import ralretia.tech.hidegallery.business.domain.DataLocal
 import ralretia.tech.hidegallery.framework.presentation.album.AlbumFragment
+import ralretia.tech.hidegallery.framework.presentation.common.BaseFragment
 import ralretia.tech.hidegallery.framework.presentation.select.adapter.ChildrenAdapter
 import ralretia.tech.hidegallery.util.Constants
 
@@ -53,6 +55,9 @@ class ImportTest : AppTest() {
         photo = media(storage, "DCIM/Camera/a.jpg", System.currentTimeMillis())
         clip = media(storage, "DCIM/Camera/b.mp4", System.currentTimeMillis())
         oldPhoto = media(storage, "Pictures/Trip/c.png", threeDaysAgo)
+        // The choice is kept in static maps, which outlive a test's activity.
+        ChildrenAdapter.hashMapSelect.clear()
+        ChildrenAdapter.hashMapDate.clear()
         Constants.showDialogRate = 0
         Constants.needShowDialogRate = false
     }
@@ -72,7 +77,7 @@ class ImportTest : AppTest() {
     private val vault: File get() = File(context.filesDir, "file")
 
     /** Home: import, gallery; the first time the album is named first. */
-    private fun openImport() {
+    private fun openImport(shown: () -> Boolean = { rows(0).size == 2 }) {
         unlockToHome()
         click(R.id.fbImport)
         click(R.id.ivGallary)
@@ -80,7 +85,7 @@ class ImportTest : AppTest() {
         dialog.findViewById<EditText>(R.id.edName).setText("Holiday")
         assertTrue(dialog.findViewById<View>(R.id.tvOk).performClick())
         waitUntil("the select screen") { destination() == R.id.selectFragment }
-        waitUntil("the gallery") { rows(0).size == 2 }
+        waitUntil("the gallery", shown)
     }
 
     private fun list(position: Int): RecyclerView? =
@@ -104,6 +109,17 @@ class ImportTest : AppTest() {
     private fun shownRows(position: Int) = rows(position).map { label(it) to thumbs(it).map(::isVideo) }
 
     private val oldDay = SimpleDateFormat("dd/MM/yyyy").format(threeDaysAgo)
+
+    private fun chooseFolder(name: String) {
+        idle(600)
+        click(R.id.tvNameFolder)
+        val folders = view<RecyclerView>(R.id.rvFolderSelect)
+        (0 until folders.childCount).map { folders.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvTitleFolder).text.toString() == name }.performClick()
+        idle(600)
+    }
+
+    private fun isShown(row: View, label: Int) = row.findViewById<View>(label).visibility == View.VISIBLE
 
     private fun pickPhotoOfToday() {
         thumbs(rows(0).first { label(it) == "Today" }).first { !isVideo(it) }.performClick()
@@ -229,5 +245,58 @@ class ImportTest : AppTest() {
         val album = fragment() as AlbumFragment
         waitUntil("the album's media") { album.listMedia.size == 1 }
         assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && shadowOf(it).title == "Rate this app" })
+    }
+
+    @Test
+    fun aDayOffersDeselectAllWhenAllItsItemsAreChosen() {
+        openImport()
+        pickPhotoOfToday()
+        thumbs(rows(0).first { label(it) == oldDay }).single().performClick()
+        repeat(10) { Thread.sleep(20); idle(10) }
+        // On the photo tab each day's only photo is chosen.
+        view<TabLayout>(R.id.tbCategory).getTabAt(1)!!.select()
+        waitUntil("photos") { shownRows(1).size == 2 }
+        rows(1).forEach { assertTrue(label(it), isShown(it, R.id.tvDeselect) && !isShown(it, R.id.tvSelect)) }
+    }
+
+    @Test
+    fun theAllTabKeepsShowingVideosWhenThePhotoTabPicksTheSameFolder() {
+        val storage = Environment.getExternalStorageDirectory()
+        for (day in 4..11) {
+            val time = System.currentTimeMillis() - day * 86400000L
+            media(storage, "Pictures/Trip/p$day.jpg", time)
+            media(storage, "Pictures/Trip/v$day.mp4", time)
+        }
+        openImport { list(0)?.adapter?.itemCount == 10 && rows(0).isNotEmpty() }
+        chooseFolder("Trip")
+        waitUntil("the Trip folder") { list(0)?.adapter?.itemCount == 9 }
+        view<TabLayout>(R.id.tbCategory).getTabAt(1)!!.select()
+        waitUntil("photos") { shownRows(1).isNotEmpty() }
+        chooseFolder("Trip")
+        view<TabLayout>(R.id.tbCategory).getTabAt(0)!!.select()
+        idle(600)
+        // The last days are bound only when the list is scrolled to them.
+        list(0)!!.scrollToPosition(8)
+        val lastDay = SimpleDateFormat("dd/MM/yyyy").format(System.currentTimeMillis() - 11 * 86400000L)
+        waitUntil("the last day") { rows(0).any { label(it) == lastDay } }
+        assertEquals(listOf(false, true), shownRows(0).first { it.first == lastDay }.second.sorted())
+    }
+
+    @Test
+    fun closingTheAppStopsAGalleryScanStillUnderWay() {
+        unlockToHome()
+        val scanner = (fragment() as BaseFragment<*>).viewModelSelectVideo
+        waitUntil("the first scan") { scanner.dataLocal.value != null }
+        val posted = mutableListOf<DataLocal>()
+        scanner.dataLocal.observeForever { posted.add(it) }
+        val before = posted.size
+        scanner.getAllImageAndVideo()
+        activity.finish()
+        controller.pause().stop().destroy()
+        repeat(40) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertEquals(before, posted.size)
     }
 }
