@@ -34,13 +34,13 @@ class ImportCreateAlbumClickListener(
                     }
                 } else {
                     Log.d("dev123", "s3")
-                    // On a clash, the typed and suggested names are passed in. The second
-                    // callback adds albumName; AddAlbum stores it under that suggested free name.
+                    // On a clash, the typed and suggested names are passed in, and the second
+                    // callback adds the album under the suggested free name.
                     DialogUtils.showDialogRenameExist(
                         context,
                         {
                         }, {
-                            albumActionViewModel.addAlbum(albumName) {
+                            albumActionViewModel.addAlbum(DialogUtils.getUniqueNameFile(albumName, listAlbum)) {
                                 onOk(it!!)
                                 dialog.dismiss()
                             }
