@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +115,15 @@ abstract class AppTest {
         }
     }
 
+    /** Starts the app's background call and waits for its callback's value. */
+    fun <T> await(what: String = "callback", start: ((T) -> Unit) -> Unit): T {
+        val box = AtomicReference<Any?>(NONE)
+        start { box.set(it) }
+        waitUntil(what) { box.get() !== NONE }
+        @Suppress("UNCHECKED_CAST")
+        return box.get() as T
+    }
+
     /** A later start: the PIN is set, the calculator shows; the PIN and "=" lead through splash to home. */
     fun unlockToHome(pin: String = "1234") {
         prefs().apply {
@@ -129,6 +139,7 @@ abstract class AppTest {
     }
 
     companion object {
+        val NONE = Any()
         val KEYS = intArrayOf(
             R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4,
             R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9

@@ -126,18 +126,9 @@ class AlbumTest : VaultTest() {
         addAlbum("Été")
         openAlbum()
         longPress("b.jpg")
-        click(R.id.btnMove)
-        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
-        tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
-        inDialog<EditText>(R.id.edName).setText("été")
-        tap(inDialog(R.id.tvOk))
-        waitUntil("exists prompt") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
-        assertTrue(inDialog<TextView>(R.id.tvQuest).text.contains("\"été(1)\""))
-        tap(inDialog(R.id.tvConfirm))
+        moveToANewAlbumOverATakenName("été", "été(1)")
         waitUntil("moved") { mediaOf(trip.idAlbum).size == 2 }
-        val made = await<List<ralretia.tech.hidegallery.business.domain.Album>>("all") { albums().getAllAlbum(it) }
-            .single { mediaOf(it.idAlbum).map { m -> m.name } == listOf("b.jpg") }
-        assertEquals("été(1)", made.nameAlbum)
+        assertEquals("été(1)", albumsHolding("b.jpg").single().nameAlbum)
     }
 
     @Test

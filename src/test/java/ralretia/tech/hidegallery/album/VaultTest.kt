@@ -9,12 +9,12 @@ import android.os.Environment
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -59,15 +59,6 @@ abstract class VaultTest : AppTest() {
 
     fun albums(): AlbumActionViewModel = ViewModelProvider(activity)[AlbumActionViewModel::class.java]
     fun medias(): MediaActionViewModel = ViewModelProvider(activity)[MediaActionViewModel::class.java]
-
-    /** Starts the app's background call and waits for its callback's value. */
-    fun <T> await(what: String, start: ((T) -> Unit) -> Unit): T {
-        val box = AtomicReference<Any?>(NONE)
-        start { box.set(it) }
-        waitUntil(what) { box.get() !== NONE }
-        @Suppress("UNCHECKED_CAST")
-        return box.get() as T
-    }
 
     /** A file on the host's storage: a photo of 6000 bytes, or for .mp4 a real 10 s clip (test resource). */
     fun file(path: String, size: Int = 6000): File = File(sdcard, path).apply {
@@ -174,6 +165,22 @@ abstract class VaultTest : AppTest() {
     /** Picks an album in the move sheet (dialog_move in groupDialog). */
     fun moveSheet(): View = view<ViewGroup>(R.id.groupDialog).findViewById(R.id.rvAlbum)
 
+    /** Moves into a new album under a taken name: the prompt offers the free name, and it is confirmed. */
+    fun moveToANewAlbumOverATakenName(name: String, offered: String) {
+        click(R.id.btnMove)
+        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
+        tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
+        inDialog<EditText>(R.id.edName).setText(name)
+        tap(inDialog(R.id.tvOk))
+        waitUntil("exists prompt") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
+        assertTrue(inDialog<TextView>(R.id.tvQuest).text.contains("\"$offered\""))
+        tap(inDialog(R.id.tvConfirm))
+    }
+
+    /** The albums that hold just the given media. */
+    fun albumsHolding(media: String): List<Album> = await<List<Album>>("all") { albums().getAllAlbum(it) }
+        .filter { mediaOf(it.idAlbum).map { m -> m.name } == listOf(media) }
+
     /** A share target on the host, so the send intent resolves. */
     fun shareTarget(action: String) {
         val component = ComponentName("host.share", "host.share.Share")
@@ -189,9 +196,5 @@ abstract class VaultTest : AppTest() {
         val chooser = shadowOf(activity).nextStartedActivity
         assertTrue(chooser.action == Intent.ACTION_CHOOSER)
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
-    }
-
-    companion object {
-        val NONE = Any()
     }
 }

@@ -3,7 +3,6 @@ package ralretia.tech.hidegallery.data
 import android.os.Environment
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,16 +103,4 @@ class DataLayerTest : AppTest() {
     private fun album(id: Int): Album = await<Album?> { albums.getAlbumById(id, it) }!!
 
     private fun inAlbum(id: Int): List<Media> = await<List<Media>?> { medias.getMediaByIdAlbum(id, it) }.orEmpty()
-
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val result = AtomicReference<Any?>(NONE)
-        call { result.set(it) }
-        waitUntil("callback") { result.get() !== NONE }
-        @Suppress("UNCHECKED_CAST")
-        return result.get() as T
-    }
-
-    companion object {
-        private val NONE = Any()
-    }
 }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -394,13 +393,6 @@ class HomeTest : AppTest() {
 
     private fun mediaVm() = ViewModelProvider(activity).get(MediaActionViewModel::class.java)
 
-    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val result = AtomicReference<Any?>(NONE)
-        call { result.set(it) }
-        waitUntil("callback") { result.get() !== NONE }
-        @Suppress("UNCHECKED_CAST")
-        return result.get() as T
-    }
 
     private fun albums(): List<Album> = await { albumVm().getAllAlbum(it) }
 
@@ -426,9 +418,5 @@ class HomeTest : AppTest() {
             size = file.length(), isHide = true, timeCreated = file.lastModified(), timeAddToAlbum = 0L
         )
         return await<Media?> { mediaVm().addMedia(album.idAlbum, media, it) }!!
-    }
-
-    companion object {
-        private val NONE = Any()
     }
 }

@@ -139,19 +139,9 @@ class ViewerTest : VaultTest() {
     fun job4_aNewAlbumUnderANameTakenInAnotherCaseGetsTheOfferedUniqueName() {
         view("b.jpg")
         addAlbum("Été")
-        click(R.id.btnMove)
-        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
-        tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
-        inDialog<EditText>(R.id.edName).setText("été")
-        tap(inDialog(R.id.tvOk))
-        waitUntil("exists prompt") { dialog().findViewById<View>(R.id.tvConfirm) != null }
-        assertTrue(inDialog<TextView>(R.id.tvQuest).text.contains("\"été(1)\""))
-        tap(inDialog(R.id.tvConfirm))
-        waitUntil("moved") {
-            await<List<Album>>("all") { albums().getAllAlbum(it) }.any { mediaOf(it.idAlbum).map { m -> m.name } == listOf("b.jpg") }
-        }
-        val made = await<List<Album>>("all") { albums().getAllAlbum(it) }.single { mediaOf(it.idAlbum).map { m -> m.name } == listOf("b.jpg") }
-        assertEquals("été(1)", made.nameAlbum)
+        moveToANewAlbumOverATakenName("été", "été(1)")
+        waitUntil("moved") { albumsHolding("b.jpg").isNotEmpty() }
+        assertEquals("été(1)", albumsHolding("b.jpg").single().nameAlbum)
     }
 
     @Test
