@@ -104,7 +104,7 @@ public final class MailServer {
         answer(exchange, 200, "{\"status\":\"sent\",\"mail\":\"" + mail.getFileName() + "\"}");
     }
 
-    /** Writes the message for the address as a new file in the outbox. */
+    /** Writes the message for the address aside, then moves it into the outbox, so the outbox only shows whole mails. */
     private Path deliver(String email, String password) throws IOException {
         String message = "To: " + email + "\r\n"
             + "Subject: Your password\r\n"
@@ -112,9 +112,9 @@ public final class MailServer {
             + "Content-Type: text/plain; charset=UTF-8\r\n"
             + "\r\n"
             + "Your password is: " + password + "\r\n";
-        Path mail = Files.createTempFile(outbox, "mail-", ".eml");
-        Files.write(mail, message.getBytes(StandardCharsets.UTF_8));
-        return mail;
+        Path draft = Files.createTempFile("mail-", ".eml");
+        Files.write(draft, message.getBytes(StandardCharsets.UTF_8));
+        return Files.move(draft, outbox.resolve(draft.getFileName()));
     }
 
     private static Map<String, String> parseForm(String body) {
