@@ -7,7 +7,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.text.SimpleDateFormat
 import org.junit.Assert.assertEquals
@@ -94,28 +93,15 @@ class AlbumTest : VaultTest() {
         val other = addAlbum("Other")
         openAlbum()
         longPress("a.jpg")
-        click(R.id.btnMove)
-        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.rvAlbum) != null }
-        val list = moveSheet() as RecyclerView
-        idle()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvAlbumName).text == "Other" }
-        tap(row)
+        moveTo("Other")
         waitUntil("moved") { mediaOf(other.idAlbum).map { it.name } == listOf("a.jpg") }
         waitUntil("album reloaded") { thumbs().size == 2 }
         assertEquals(1, album(other.idAlbum).sizeImage)
         assertEquals(1, album(trip.idAlbum).sizeImage)
 
         longPress("b.jpg")
-        click(R.id.btnMove)
-        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
-        tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
-        inDialog<EditText>(R.id.edName).setText("Fresh")
-        tap(inDialog(R.id.tvOk))
-        waitUntil("new album") {
-            await<List<ralretia.tech.hidegallery.business.domain.Album>>("all") { albums().getAllAlbum(it) }
-                .any { it.nameAlbum == "Fresh" && mediaOf(it.idAlbum).map { m -> m.name } == listOf("b.jpg") }
-        }
+        moveToANewAlbum("Fresh")
+        waitUntil("new album") { albumsHolding("b.jpg").any { it.nameAlbum == "Fresh" } }
         waitUntil("album reloaded") { thumbs().map { it.first } == listOf("c.mp4") }
     }
 
@@ -137,20 +123,14 @@ class AlbumTest : VaultTest() {
         openAlbum()
         longPress("a.jpg")
         click(R.id.tvUnlock)
-        tap(inDialog(R.id.clOriginalFolder))
-        tap(inDialog(R.id.tvOkUnlock))
-        waitComplete()
-        tap(inDialog(R.id.tvOk))
+        unlockTo(R.id.clOriginalFolder)
         assertTrue(File(sdcard, "DCIM/Camera/a.jpg").exists())
         assertFalse(hidden("a.jpg").exists())
 
         waitUntil("reloaded") { thumbs().size == 2 }
         longPress("c.mp4")
         click(R.id.tvUnlock)
-        tap(inDialog(R.id.clGominFolder))
-        tap(inDialog(R.id.tvOkUnlock))
-        waitComplete()
-        tap(inDialog(R.id.tvOk))
+        unlockTo(R.id.clGominFolder)
         assertTrue(File(gomin(), "c.mp4").exists())
         assertFalse(File(sdcard, "Movies/c.mp4").exists())
         assertFalse(hidden("c.mp4").exists())
@@ -279,12 +259,7 @@ class AlbumTest : VaultTest() {
         val other = addAlbum("Other")
         openAlbum()
         longPress("c.mp4")
-        click(R.id.btnMove)
-        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.rvAlbum) != null }
-        val list = moveSheet() as RecyclerView
-        idle()
-        tap((0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvAlbumName).text == "Other" })
+        moveTo("Other")
         waitUntil("moved") { mediaOf(other.idAlbum).isNotEmpty() }
         assertEquals(hidden("b.jpg").path, album(trip.idAlbum).urlAlbum)
         assertEquals(hidden("c.mp4").path, album(other.idAlbum).urlAlbum)
@@ -314,10 +289,7 @@ class AlbumTest : VaultTest() {
         openAlbum()
         longPress("a.jpg")
         click(R.id.tvUnlock)
-        tap(inDialog(R.id.clOriginalFolder))
-        tap(inDialog(R.id.tvOkUnlock))
-        waitComplete()
-        tap(inDialog(R.id.tvOk))
+        unlockTo(R.id.clOriginalFolder)
         assertTrue(hidden("a.jpg").exists())
         assertEquals(100L, theirs.length())
         assertEquals(3, mediaOf(trip.idAlbum).size)

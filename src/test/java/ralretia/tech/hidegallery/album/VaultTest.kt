@@ -162,16 +162,37 @@ abstract class VaultTest : AppTest() {
 
     fun <T : View> inDialog(id: Int): T = dialog().findViewById<T>(id)
 
+    /** Unlocks to the folder picked in the open unlock dialog, then closes the Complete dialog. */
+    fun unlockTo(folder: Int) {
+        tap(inDialog(folder))
+        tap(inDialog(R.id.tvOkUnlock))
+        waitComplete()
+        tap(inDialog(R.id.tvOk))
+    }
+
     /** Picks an album in the move sheet (dialog_move in groupDialog). */
     fun moveSheet(): View = view<ViewGroup>(R.id.groupDialog).findViewById(R.id.rvAlbum)
 
-    /** Moves into a new album under a taken name: the prompt offers the free name, and it is confirmed. */
-    fun moveToANewAlbumOverATakenName(name: String, offered: String) {
+    /** Moves the selection into the album of that name, picked in the move sheet. */
+    fun moveTo(album: String) {
+        click(R.id.btnMove)
+        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.rvAlbum) != null }
+        idle()
+        tap((moveSheet() as RecyclerView).children.first { it.findViewById<TextView>(R.id.tvAlbumName).text == album })
+    }
+
+    /** Moves the selection into a new album of that name, made from the move sheet. */
+    fun moveToANewAlbum(name: String) {
         click(R.id.btnMove)
         waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
         tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
         inDialog<EditText>(R.id.edName).setText(name)
         tap(inDialog(R.id.tvOk))
+    }
+
+    /** Moves into a new album under a taken name: the prompt offers the free name, and it is confirmed. */
+    fun moveToANewAlbumOverATakenName(name: String, offered: String) {
+        moveToANewAlbum(name)
         waitUntil("exists prompt") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
         assertTrue(inDialog<TextView>(R.id.tvQuest).text.contains("\"$offered\""))
         tap(inDialog(R.id.tvConfirm))

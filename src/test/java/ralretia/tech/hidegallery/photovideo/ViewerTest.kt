@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.children
@@ -111,26 +110,15 @@ class ViewerTest : VaultTest() {
         tap(thumb("v.mp4"))
         waitUntil("pages") { destination() == R.id.photoVideoFragment && pages().itemCount == 3 }
         idle(400)
-        click(R.id.btnMove)
-        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.rvAlbum) != null }
-        val list = moveSheet() as RecyclerView
-        idle()
-        tap(list.children.first { it.findViewById<TextView>(R.id.tvAlbumName).text == "Other" })
+        moveTo("Other")
         waitUntil("moved") { mediaOf(other.idAlbum).map { it.name } == listOf("v.mp4") }
         assertEquals(listOf("b.jpg", "a.jpg"), names())
         assertEquals(1, album(other.idAlbum).sizeVideo)
         assertEquals(0, album(trip.idAlbum).sizeVideo)
 
-        click(R.id.btnMove)
-        waitUntil("move sheet") { view<View>(R.id.groupDialog).findViewById<View>(R.id.clCreateNewAlbum) != null }
         val moving = shown()
-        tap(view<View>(R.id.groupDialog).findViewById(R.id.clCreateNewAlbum))
-        inDialog<EditText>(R.id.edName).setText("Fresh")
-        tap(inDialog(R.id.tvOk))
-        waitUntil("new album") {
-            await<List<Album>>("all") { albums().getAllAlbum(it) }
-                .any { it.nameAlbum == "Fresh" && mediaOf(it.idAlbum).map { m -> m.name } == listOf(moving) }
-        }
+        moveToANewAlbum("Fresh")
+        waitUntil("new album") { albumsHolding(moving).any { it.nameAlbum == "Fresh" } }
         assertEquals(1, names().size)
     }
 
@@ -148,10 +136,7 @@ class ViewerTest : VaultTest() {
     fun job4_unlockToTheOriginalFolderOrToDcimGomin() {
         val trip = view("b.jpg")
         click(R.id.btnUnlock)
-        tap(inDialog(R.id.clOriginalFolder))
-        tap(inDialog(R.id.tvOkUnlock))
-        waitComplete()
-        tap(inDialog(R.id.tvOk))
+        unlockTo(R.id.clOriginalFolder)
         assertTrue(File(sdcard, "DCIM/Camera/b.jpg").exists())
         assertFalse(hidden("b.jpg").exists())
         assertEquals(listOf("v.mp4", "a.jpg"), names())
@@ -159,10 +144,7 @@ class ViewerTest : VaultTest() {
         idle(600)
         assertEquals("v.mp4", shown())
         click(R.id.btnUnlock)
-        tap(inDialog(R.id.clGominFolder))
-        tap(inDialog(R.id.tvOkUnlock))
-        waitComplete()
-        tap(inDialog(R.id.tvOk))
+        unlockTo(R.id.clGominFolder)
         assertTrue(File(gomin(), "v.mp4").exists())
         assertFalse(hidden("v.mp4").exists())
         assertEquals(listOf("a.jpg"), mediaOf(trip.idAlbum).map { it.name })
