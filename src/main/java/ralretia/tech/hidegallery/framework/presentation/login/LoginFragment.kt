@@ -82,7 +82,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
     private val IS_OPEN_PARENTHESIS = 2
     private val IS_CLOSE_PARENTHESIS = 3
     private val IS_DOT = 4
-    private var isOperator: String = ""
+    private var precedingOperator: String = ""
     private var confirmPassword = ""
     private var typeLogin: Int = TYPE_SPLASH
     private var doubleBackToExitPressedOnce = false
@@ -278,10 +278,10 @@ class LoginFragment(private val prefUtil: PrefUtil) :
             else -> {}
         }
         Log.d("clickzz", "onClick: ")
-        equals()
+        showLiveResult()
     }
 
-    private fun equals() {
+    private fun showLiveResult() {
         binding.tvResult.text = ""
         // The live result after a key is no press of "=", so the last operation is not repeated
         equalClicked = false
@@ -461,15 +461,15 @@ class LoginFragment(private val prefUtil: PrefUtil) :
 
         var i = str.length - 1
         numberLength = 0 // Stores how long the number it is
-        isOperator = ""
+        precedingOperator = ""
         if (i > 0) {
             while (i >= 0) {
                 numberLength++
                 if (defineLastCharacter(str[i].toString()) != IS_NUMBER) {
-                    isOperator = str[i].toString()
+                    precedingOperator = str[i].toString()
                     break
                 }
-                isOperator = str[i].toString()
+                precedingOperator = str[i].toString()
                 i--
             }
         }
@@ -477,7 +477,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
 
         // Initialise dotUsed (to know whether the last number already has a comma)
         dotUsed = textViewInputNumbers.text.toString().split('+', '-', 'x', '÷', '%').last().indexOf(',') != -1
-        if (numberLength > 15 || isOperator == "x" && numberLength > 10) {
+        if (numberLength > 15 || precedingOperator == "x" && numberLength > 10) {
             // Input size cannot be more than 15
             // Input size for multiplication operator cannot be more than 10
             Toast.makeText(context, "maximum length", Toast.LENGTH_LONG).show()
@@ -769,14 +769,14 @@ class LoginFragment(private val prefUtil: PrefUtil) :
                 {
                     logEvent("Calculator_forgetpass_dia_cancel_tap")
                 }
-            ) {
-                if (it == "RECOVERY EMAIL") {
+            ) { choice ->
+                if (choice == "RECOVERY EMAIL") {
                     logParams("Cal_forgetpass_diachoose_param") {
                         param("choose", "recovery_email")
                     }
                     showRecoveryEmail()
                 }
-                if (it == "SECRET QUESTION") {
+                if (choice == "SECRET QUESTION") {
                     logParams("Cal_forgetpass_diachoose_param") {
                         param("choose", "secret_question")
                     }
@@ -848,11 +848,11 @@ class LoginFragment(private val prefUtil: PrefUtil) :
         }
     }
 
-    private fun validPassword(email: String): Boolean {
+    private fun validPassword(password: String): Boolean {
         val pattern: Pattern =
             Pattern.compile("[0-9]{4}")
 
-        val matcher = pattern.matcher(email.lowercase(Locale.getDefault()))
+        val matcher = pattern.matcher(password.lowercase(Locale.getDefault()))
 
         return matcher.matches()
     }
