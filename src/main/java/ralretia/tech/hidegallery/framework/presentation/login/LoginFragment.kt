@@ -15,6 +15,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -71,7 +72,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
     lateinit var buttonDot: View
     lateinit var textViewInputNumbers: AutofitTextView
     private var dotUsed = false
-    private var IS_NUMBER = 0
+    private val IS_NUMBER = 0
     private var valueDouble = 0.0
     private var openParenthesis = 0
     private var numberLength = 0
@@ -175,9 +176,6 @@ class LoginFragment(private val prefUtil: PrefUtil) :
         }
         buttonEqual.setOnClickListener() {
             equal()
-            val str: String = binding.tvResult.text.toString()
-            val len = str.length
-            val secondStr = binding.tvCalculation.text.toString()
         }
     }
 
@@ -387,14 +385,14 @@ class LoginFragment(private val prefUtil: PrefUtil) :
         } else if (!dotUsed) {
 
             // If last character is operand, no issue, just append.
-            if (defineLastCharacter(textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString() + "") == IS_OPERAND) {
+            if (defineLastCharacter(textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString()) == IS_OPERAND) {
 
                 // And append "0,"
                 textViewInputNumbers.text = textViewInputNumbers.text.toString() + "0,"
                 // Say that dot already been used
                 isChange = true
                 dotUsed = true
-            } else if (defineLastCharacter(textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString() + "") == IS_NUMBER) {
+            } else if (defineLastCharacter(textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString()) == IS_NUMBER) {
 
                 // There's a number, append ","
                 textViewInputNumbers.text = textViewInputNumbers.text.toString() + ","
@@ -417,13 +415,13 @@ class LoginFragment(private val prefUtil: PrefUtil) :
         var isChange = false
         if (textViewInputNumbers.text.length > 0) {
             val lastCharacter =
-                textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString() + ""
+                textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString()
             if (lastCharacter == "x" || lastCharacter == "+" || lastCharacter == "-" || lastCharacter == "*" || lastCharacter == "÷" || lastCharacter == "%") {
                 Toast.makeText(context, "Wrong format", Toast.LENGTH_LONG).show()
             } else {
                 // If percent wanted to be added
                 if (operand == "%") {
-                    if (defineLastCharacter(lastCharacter + "") == IS_NUMBER) {
+                    if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
                         // Changing text
                         textViewInputNumbers.text = textViewInputNumbers.text.toString() + operand
                         isChange = true
@@ -484,7 +482,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
         } else {
             if (textViewInputNumbers.text.length > 0) {
                 val last_char =
-                    textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString() + ""
+                    textViewInputNumbers.text[textViewInputNumbers.text.length - 1].toString()
                 val x = defineLastCharacter(last_char)
                 if (textViewInputNumbers.text.length == 1 && x == IS_NUMBER && last_char == "0") {
                     isChange = true
@@ -522,7 +520,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
 
     private fun calculate(input: String, isToast: Boolean = true) {
         // Call FunctionSolver to solve anything
-        var result: String? = "0"
+        var result = "0"
         try {
             var expression = input
             if (equalClicked) expression += lastExpression
@@ -535,7 +533,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
                 )
             ).toString()
             val bd = BigDecimal(solved)
-            val res = bd.setScale(8, 4)
+            val res = bd.setScale(8, RoundingMode.HALF_UP)
             result = res.toPlainString()
             equalClicked = true
         } catch (e: ArithmeticException) {
@@ -553,7 +551,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
             Toast.makeText(context, "Division by zero is not allowed", Toast.LENGTH_SHORT).show()
             binding.tvResult.setText(input)
         } else {
-            if (result!!.contains(".")) {
+            if (result.contains(".")) {
                 val testResult = result.replace("\\.?0*$".toRegex(), "")
                 Log.d("testResult", testResult)
                 valueDouble = testResult.toDouble()
@@ -570,8 +568,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
     }
 
     private fun saveLastExpression(input: String) {
-        val c = input[input.length - 1].toString()
-        var str = c + ""
+        var str = input[input.length - 1].toString()
         if (input.length > 1) {
             if (str == ")") {
                 var open = 1
@@ -579,11 +576,11 @@ class LoginFragment(private val prefUtil: PrefUtil) :
                 var i = input.length - 2
                 while (i >= 0) {
                     if (open > 0) {
-                        val sChar = input[i].toString() + ""
+                        val sChar = input[i].toString()
                         if (sChar == ")") open++ else if (sChar == "(") open--
                         str = sChar
                         lastExpression = str + lastExpression
-                    } else if (defineLastCharacter(input[i].toString() + "") == IS_OPERAND) {
+                    } else if (defineLastCharacter(input[i].toString()) == IS_OPERAND) {
                         lastExpression = input[i].toString() + lastExpression
                         break
                     } else {
@@ -595,7 +592,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
                 lastExpression = str
                 var i = input.length - 2
                 while (i >= 0) {
-                    val ch = input[i].toString() + ""
+                    val ch = input[i].toString()
                     if (defineLastCharacter(ch) == IS_NUMBER || defineLastCharacter(ch) == IS_DOT) lastExpression =
                         ch + lastExpression else if (defineLastCharacter(ch) == IS_OPERAND) {
                         lastExpression = ch + lastExpression
