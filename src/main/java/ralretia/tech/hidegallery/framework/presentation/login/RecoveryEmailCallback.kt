@@ -14,6 +14,6 @@ class RecoveryEmailCallback : Callback<Any> {
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        Log.d("debug123",t!!.message.toString())
+        Log.d("debug123",t.message.toString())
     }
 }
