@@ -150,9 +150,9 @@ fun SecurityQuestionFragment.initListQuestion() {
 /**
  * true means custom-question mode and hides the selector views; false shows them.
  */
-fun SecurityQuestionFragment.showViewSelect(isBoolean: Boolean) {
+fun SecurityQuestionFragment.showViewSelect(isCustomQuestion: Boolean) {
     binding.run {
-        if (isBoolean){
+        if (isCustomQuestion){
             viewClick.invisible()
             tvNameQuestion.invisible()
         }else {
