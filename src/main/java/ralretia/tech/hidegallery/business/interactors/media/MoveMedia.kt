@@ -74,8 +74,8 @@ class MoveMedia @Inject constructor(
     ): Flow<DataState<List<Media>>> =
         flow {
             emit(DataState.Loading())
-            listMedia.forEachIndexed { windex, media ->
-                val media = mediaCacheDataSource.getMediaById(media.id)
+            listMedia.forEachIndexed { index, element ->
+                val media = mediaCacheDataSource.getMediaById(element.id)
                 // A missing target album skips only this item, and the loop continues.
                 val newAlbum = albumCacheDataSource.getAlbumById(idAlbum) ?: return@forEachIndexed
                 if (media == null) emit(DataState.Error(1, listMedia)) else {
@@ -114,7 +114,7 @@ class MoveMedia @Inject constructor(
                     // Success comes only after the last index is processed. If the last item is
                     // missing from the cache or the target album does not exist, no Success is
                     // emitted.
-                    if (windex == listMedia.size - 1) {
+                    if (index == listMedia.size - 1) {
                         emit(DataState.Success(listMedia))
                     }
                 }
