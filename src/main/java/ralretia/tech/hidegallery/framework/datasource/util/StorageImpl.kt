@@ -162,10 +162,10 @@ class StorageImpl(
                 "Gomin"
             )
 
-            val externalFile = File(media.path)
+            val inputFile = File(media.path)
 
             // pathFolderOrigin is joined without a separator, so it must already end with one.
-            val internalFile =
+            val outputFile =
 
                 if (isOriginFolder) File("${media.pathFolderOrigin}${media.name}") else File(
                     dir,
@@ -176,19 +176,19 @@ class StorageImpl(
                 dir.mkdirs()
             }
 
-            externalFile.copyTo(internalFile)
+            inputFile.copyTo(outputFile)
 
             // Without isDeleteFile the source stays, and media keeps its old path and uri.
             if (isDeleteFile) {
                 val file = File(media.path)
                 file.delete()
-                media.path = internalFile.path
-                media.uri = Uri.fromFile(internalFile).toString()
+                media.path = outputFile.path
+                media.uri = Uri.fromFile(outputFile).toString()
 
             }
             MediaScannerConnection.scanFile(
                 context,
-                arrayOf(internalFile.toString()),
+                arrayOf(outputFile.toString()),
                 null,
                 null
             )
