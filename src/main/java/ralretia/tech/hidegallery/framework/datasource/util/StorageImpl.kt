@@ -15,9 +15,6 @@ class StorageImpl(
     private val context: Context
 ) : StorageDataSource {
 
-    companion object {
-    }
-
     /**
      * Returns false, without throwing, when the file is missing or cannot be removed.
      */
@@ -113,13 +110,11 @@ class StorageImpl(
 
                 Log.d("addMedia", "e.message.toString()")
 
-                val pathOld = media.path
                 pathOldList.add(media.path)
 
                 media.path = outputFile.path
                 media.uri = Uri.fromFile(outputFile).toString()
 
-                val file = File(pathOld)
                 Log.d("vvvv", "copyFileToInternalNew: " + media.path)
 
             } catch (e: Exception) {
@@ -250,7 +245,7 @@ class StorageImpl(
 
         pathOldList.forEach { path ->
             try {
-                Log.d("copyFileToExternalNew", path.toString())
+                Log.d("copyFileToExternalNew", path)
                 File(path).delete()
             } catch (e: Exception) {
             }
