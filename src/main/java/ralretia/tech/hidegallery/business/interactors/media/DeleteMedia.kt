@@ -92,7 +92,7 @@ class DeleteMedia @Inject constructor(
         }
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path
         val directory = File(path, "Gomin")
-        val directoryToSave = if (isOriginFolder) {
+        val fileUnlocked = if (isOriginFolder) {
             // The folder path and name are joined directly, so pathFolderOrigin must already end
             // with a separator.
             File("${media.pathFolderOrigin}${media.name}")
@@ -103,9 +103,9 @@ class DeleteMedia @Inject constructor(
         // Only the unlocked copy is deleted and rescanned here. The cache and album are left
         // untouched.
         if (isDeleteFileUnlock) {
-            directoryToSave.delete()
+            fileUnlocked.delete()
             MediaScannerConnection.scanFile(
-                context, arrayOf(directoryToSave.toString()), null, null
+                context, arrayOf(fileUnlocked.toString()), null, null
             )
             return true
         }
@@ -135,7 +135,7 @@ class DeleteMedia @Inject constructor(
         album.lastModified = System.currentTimeMillis()
         albumCacheDataSource.updateAlbum(album)
         // The scan lets the media store pick up the file at the unlocked location.
-        MediaScannerConnection.scanFile(context, arrayOf(directoryToSave.toString()), null, null)
+        MediaScannerConnection.scanFile(context, arrayOf(fileUnlocked.toString()), null, null)
         return true
     }
 
