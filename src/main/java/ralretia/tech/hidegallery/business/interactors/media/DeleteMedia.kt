@@ -291,25 +291,25 @@ class DeleteMedia @Inject constructor(
         emit(DataState.Loading())
 
         // Each item returned here has its album counts decremented and its record removed.
-        val listCopyError =
+        val listUnlocked =
             storageDataSource.copyFileToExternalNew(listMedia, isOriginFolder)
 
         // An empty result means only Loading is emitted.
-        listCopyError.forEachIndexed { index, mediaError ->
-            val album = albumCacheDataSource.getAlbumById(mediaError.idAlbum) ?: run {
+        listUnlocked.forEachIndexed { index, mediaUnlocked ->
+            val album = albumCacheDataSource.getAlbumById(mediaUnlocked.idAlbum) ?: run {
                 // Items whose album or record is missing are skipped silently.
                 return@forEachIndexed
             }
 
-            if (mediaError.isImage() == 2) {
+            if (mediaUnlocked.isImage() == 2) {
                 album.sizeImage--
             } else {
                 album.sizeVideo--
             }
 
-            Log.d("copyFileToExternalNew", "unLockMediaList$mediaError")
+            Log.d("copyFileToExternalNew", "unLockMediaList$mediaUnlocked")
 
-            val media = mediaCacheDataSource.getMediaById(mediaError.id) ?: run {
+            val media = mediaCacheDataSource.getMediaById(mediaUnlocked.id) ?: run {
                 return@forEachIndexed
             }
             mediaCacheDataSource.removeMedia(media)
@@ -330,7 +330,7 @@ class DeleteMedia @Inject constructor(
             albumCacheDataSource.updateAlbum(album)
             // Success carries only the last processed item, and only if that item reached this
             // point.
-            if (index == listCopyError.size - 1) {
+            if (index == listUnlocked.size - 1) {
                 emit(DataState.Success(media))
             }
 
