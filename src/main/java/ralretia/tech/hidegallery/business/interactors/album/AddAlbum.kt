@@ -37,7 +37,7 @@ class AddAlbum @Inject constructor(
 internal suspend fun AlbumCacheDataSource.uniqueName(name: String): String {
     var nameFree = name
     var count = 1
-    while (getFileCountByName(nameFree) > 0) {
+    while (getAlbumCountByName(nameFree) > 0) {
         nameFree = "$name($count)"
         count++
     }

@@ -14,5 +14,5 @@ interface AlbumCacheDataSource {
 
     suspend fun getAlbumById(id: Int): Album?
 
-    suspend fun getFileCountByName(name: String): Int
+    suspend fun getAlbumCountByName(name: String): Int
 }

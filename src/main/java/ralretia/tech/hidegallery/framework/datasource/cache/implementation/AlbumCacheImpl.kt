@@ -24,7 +24,7 @@ class AlbumCacheImpl(
     override suspend fun getAlbumById(id: Int): Album? =
         albumDao.getAlbumById(id)?.let { albumEntityMapper.toDomain(it) }
 
-    override suspend fun getFileCountByName(name: String): Int {
+    override suspend fun getAlbumCountByName(name: String): Int {
         return albumDao.getAlbumCountByName(name)
     }
 }
