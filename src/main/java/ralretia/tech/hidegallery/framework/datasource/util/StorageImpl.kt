@@ -175,8 +175,7 @@ class StorageImpl(
 
             // Without isDeleteFile the source stays, and media keeps its old path and uri.
             if (isDeleteFile) {
-                val file = File(media.path)
-                file.delete()
+                File(media.path).delete()
                 media.path = outputFile.path
                 media.uri = Uri.fromFile(outputFile).toString()
 
