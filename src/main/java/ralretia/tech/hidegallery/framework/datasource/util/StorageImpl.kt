@@ -15,9 +15,6 @@ class StorageImpl(
     private val context: Context
 ) : StorageDataSource {
 
-    companion object {
-    }
-
     /**
      * Returns false, without throwing, when the file is missing or cannot be removed.
      */
@@ -113,13 +110,11 @@ class StorageImpl(
 
                 Log.d("addMedia", "e.message.toString()")
 
-                val pathOld = media.path
                 pathOldList.add(media.path)
 
                 media.path = outputFile.path
                 media.uri = Uri.fromFile(outputFile).toString()
 
-                val file = File(pathOld)
                 Log.d("vvvv", "copyFileToInternalNew: " + media.path)
 
             } catch (e: Exception) {
@@ -162,10 +157,10 @@ class StorageImpl(
                 "Gomin"
             )
 
-            val externalFile = File(media.path)
+            val inputFile = File(media.path)
 
             // pathFolderOrigin is joined without a separator, so it must already end with one.
-            val internalFile =
+            val outputFile =
 
                 if (isOriginFolder) File("${media.pathFolderOrigin}${media.name}") else File(
                     dir,
@@ -176,19 +171,18 @@ class StorageImpl(
                 dir.mkdirs()
             }
 
-            externalFile.copyTo(internalFile)
+            inputFile.copyTo(outputFile)
 
             // Without isDeleteFile the source stays, and media keeps its old path and uri.
             if (isDeleteFile) {
-                val file = File(media.path)
-                file.delete()
-                media.path = internalFile.path
-                media.uri = Uri.fromFile(internalFile).toString()
+                File(media.path).delete()
+                media.path = outputFile.path
+                media.uri = Uri.fromFile(outputFile).toString()
 
             }
             MediaScannerConnection.scanFile(
                 context,
-                arrayOf(internalFile.toString()),
+                arrayOf(outputFile.toString()),
                 null,
                 null
             )
@@ -250,7 +244,7 @@ class StorageImpl(
 
         pathOldList.forEach { path ->
             try {
-                Log.d("copyFileToExternalNew", path.toString())
+                Log.d("copyFileToExternalNew", path)
                 File(path).delete()
             } catch (e: Exception) {
             }
