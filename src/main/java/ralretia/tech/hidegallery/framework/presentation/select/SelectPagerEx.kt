@@ -8,7 +8,7 @@ import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.business.domain.DataLocal
 import ralretia.tech.hidegallery.business.domain.Folder
 import ralretia.tech.hidegallery.framework.presentation.select.SelectFragment.Companion.POSITION_SELECT
-import ralretia.tech.hidegallery.framework.presentation.select.pager.SelectPagerFragment
+import ralretia.tech.hidegallery.framework.presentation.select.pager.SelectPagerAdapter
 
 /**
  * Builds a fresh list so the "all album" entry sits at index 0 ahead of the real folders without
@@ -35,21 +35,20 @@ fun SelectFragment.initTabsWithViewPager(data: DataLocal) {
     Log.d("TagAlpha", data.listDate.size.toString())
     setDataFolder()
     Log.d("TagAlpha", "data.listDate.size.toString()")
-    val mAdapter = binding.vpSelect.let {
-        SelectPagerFragment(
+    val pagerAdapter =
+        SelectPagerAdapter(
             this,
             glide
         )
-    }
     with(binding) {
         binding.vpSelect.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.vpSelect.isUserInputEnabled = true
         binding.vpSelect.offscreenPageLimit = 1
-        binding.vpSelect.adapter = mAdapter
+        binding.vpSelect.adapter = pagerAdapter
         // ViewPager2 does not restore its own page state, so after recreation it starts again from
         // this setup.
         binding.vpSelect.isSaveEnabled = false
-        val tabLayoutMediator = TabLayoutMediator(
+        TabLayoutMediator(
             tbCategory, vpSelect
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = listCategory[position]

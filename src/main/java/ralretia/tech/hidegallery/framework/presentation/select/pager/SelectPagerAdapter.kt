@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bumptech.glide.RequestManager
 
-class SelectPagerFragment(
+class SelectPagerAdapter(
     fragment: Fragment,
     val glide: RequestManager,
 
