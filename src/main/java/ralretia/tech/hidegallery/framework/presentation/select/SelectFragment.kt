@@ -104,7 +104,7 @@ class SelectFragment(val glide: RequestManager, val prefUtil: PrefUtil) :
                 initTabsWithViewPager(dataLocal)
                 //init list folder select
                 initRvShowFolder()
-                initLister(dataLocal)
+                initListener(dataLocal)
                 initListFolderSelect()
                 checkImport()
             }

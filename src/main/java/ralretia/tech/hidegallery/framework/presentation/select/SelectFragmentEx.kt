@@ -176,7 +176,7 @@ fun SelectFragment.onClickImport() {
  * Tab 0 lists every folder; tabs 1 and 2 keep typeFolder 3 plus one other type each, so the picker
  * matches the tab.
  */
-fun SelectFragment.initLister(dataLocal: DataLocal) {
+fun SelectFragment.initListener(dataLocal: DataLocal) {
     binding.tvNameFolder.setPreventDoubleClick {
         when (POSITION_SELECT) {
             0 -> {
