@@ -23,13 +23,13 @@ class UpdateDataViewModel @Inject constructor() : ViewModel() {
     val upImport: LiveData<Int>
         get() = _upImport
 
-    private val _upTest = MutableLiveData<Media>()
-    val upTest: LiveData<Media>
-        get() = _upTest
+    private val _upSelect = MutableLiveData<Media>()
+    val upSelect: LiveData<Media>
+        get() = _upSelect
 
-    private val _upTestList = MutableLiveData<List<Media>>()
-    val upTestList: LiveData<List<Media>>
-        get() = _upTestList
+    private val _upSelectList = MutableLiveData<List<Media>>()
+    val upSelectList: LiveData<List<Media>>
+        get() = _upSelectList
 
     private val _upFolder = MutableLiveData<FolderPosition>()
     val upFolder: LiveData<FolderPosition>
@@ -54,11 +54,11 @@ class UpdateDataViewModel @Inject constructor() : ViewModel() {
         _upImport.postValue(1)
     }
 
-    fun upTest(media: Media): Job = viewModelScope.launch(Dispatchers.IO) {
-        _upTest.postValue(media)
+    fun upSelect(media: Media): Job = viewModelScope.launch(Dispatchers.IO) {
+        _upSelect.postValue(media)
     }
 
-    fun upTestList(media: List<Media>): Job = viewModelScope.launch(Dispatchers.IO) {
-        _upTestList.postValue(media)
+    fun upSelectList(media: List<Media>): Job = viewModelScope.launch(Dispatchers.IO) {
+        _upSelectList.postValue(media)
     }
 }

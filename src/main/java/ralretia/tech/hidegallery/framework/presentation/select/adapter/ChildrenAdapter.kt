@@ -65,13 +65,13 @@ class ChildrenAdapter(
     inner class ItemChildren(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = ItemChildrenBinding.bind(itemView)
         // The observers added by this holder's last bind; the next bind removes them first.
-        private var upTestObserver: Observer<Media>? = null
-        private var upTestListObserver: Observer<List<Media>>? = null
+        private var upSelectObserver: Observer<Media>? = null
+        private var upSelectListObserver: Observer<List<Media>>? = null
 
         fun bind(item: Media, isUpdate: Boolean) {
-            upTestObserver?.let { viewUpdateDataViewModel.upTest.removeObserver(it) }
-            upTestListObserver?.let { viewUpdateDataViewModel.upTestList.removeObserver(it) }
-            viewUpdateDataViewModel.upTest.observe(lifecycleOwner, Observer<Media> {
+            upSelectObserver?.let { viewUpdateDataViewModel.upSelect.removeObserver(it) }
+            upSelectListObserver?.let { viewUpdateDataViewModel.upSelectList.removeObserver(it) }
+            viewUpdateDataViewModel.upSelect.observe(lifecycleOwner, Observer<Media> {
                 // layoutPosition is -1 while unbound and may be past the end after the list
                 // shrinks, so it is checked before getItem.
                 if (layoutPosition >= 0 && layoutPosition < currentList.size) {
@@ -88,8 +88,8 @@ class ChildrenAdapter(
                         }
                     }
                 }
-            }.also { upTestObserver = it })
-            viewUpdateDataViewModel.upTestList.observe(lifecycleOwner, Observer<List<Media>> {
+            }.also { upSelectObserver = it })
+            viewUpdateDataViewModel.upSelectList.observe(lifecycleOwner, Observer<List<Media>> {
                 it?.run {
                     if (layoutPosition >= 0 && layoutPosition < currentList.size) {
                         val itemSelected = getItem(layoutPosition)
@@ -110,7 +110,7 @@ class ChildrenAdapter(
                         }
                     }
                 }
-            }.also { upTestListObserver = it })
+            }.also { upSelectListObserver = it })
             // Four cells per display width, e.g. a 1080 px wide screen gives 270 px cells.
             itemView.layoutParams.width =
                 (DeviceDimensionsHelper.getDisplayWidth(itemView.context) / 4).toFloat().toInt()
@@ -140,13 +140,13 @@ class ChildrenAdapter(
                         clickSelected.invoke(item)
                         // Publishes the change so other holders showing the same id update their
                         // overlay.
-                        viewUpdateDataViewModel.upTest(item)
+                        viewUpdateDataViewModel.upSelect(item)
                     } else {
                         item.isSelected = false
                         hashMapSelect.remove(item.id)
                         binding.clSelect.visibility = View.INVISIBLE
                         clickUnSelected.invoke(item)
-                        viewUpdateDataViewModel.upTest(item)
+                        viewUpdateDataViewModel.upSelect(item)
                     }
                 }
 
@@ -154,7 +154,7 @@ class ChildrenAdapter(
 
             // Publishing the item lets observers bring this row in line with the shared state.
             if (isUpdate) {
-                viewUpdateDataViewModel.upTest(item)
+                viewUpdateDataViewModel.upSelect(item)
             }
         }
     }

@@ -129,7 +129,7 @@ class ParentAdapter(
 
                 // Sends the whole group to the view model after the flags change, so the child
                 // items show the new state.
-                viewUpdateDataViewModel.upTestList(filteredList)
+                viewUpdateDataViewModel.upSelectList(filteredList)
                 binding.tvSelect.visibility = View.INVISIBLE
                 binding.tvDeselect.visibility = View.VISIBLE
 
@@ -144,7 +144,7 @@ class ParentAdapter(
 
                 clickDeSelectedTracking()
 
-                viewUpdateDataViewModel.upTestList(filteredList)
+                viewUpdateDataViewModel.upSelectList(filteredList)
                 binding.tvSelect.visibility = View.VISIBLE
                 binding.tvDeselect.visibility = View.INVISIBLE
             }
