@@ -85,10 +85,10 @@ class SelectFragment(val glide: RequestManager, val prefUtil: PrefUtil) :
         listFolderSelect.clear()
         binding.tvNameFolder.text = getString(R.string.all_album)
         // Resets the shared list to exactly three entries, each set to -1.
-        ParentAdapter.lisItdFolder.clear()
-        ParentAdapter.lisItdFolder.add(-1)
-        ParentAdapter.lisItdFolder.add(-1)
-        ParentAdapter.lisItdFolder.add(-1)
+        ParentAdapter.listIdFolder.clear()
+        ParentAdapter.listIdFolder.add(-1)
+        ParentAdapter.listIdFolder.add(-1)
+        ParentAdapter.listIdFolder.add(-1)
     }
 
     override fun subscribeObserver(view: View) {

@@ -13,7 +13,7 @@ import ralretia.tech.hidegallery.framework.presentation.select.SelectFragment.Co
 import ralretia.tech.hidegallery.framework.presentation.select.adapter.ChildrenAdapter.Companion.hashMapDate
 import ralretia.tech.hidegallery.framework.presentation.select.adapter.ChildrenAdapter.Companion.hashMapSelect
 import ralretia.tech.hidegallery.framework.presentation.select.adapter.FolderAdapter
-import ralretia.tech.hidegallery.framework.presentation.select.adapter.ParentAdapter.Companion.lisItdFolder
+import ralretia.tech.hidegallery.framework.presentation.select.adapter.ParentAdapter.Companion.listIdFolder
 import ralretia.tech.hidegallery.util.Constants
 import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.animRotation
@@ -94,7 +94,7 @@ fun SelectFragment.initRvShowFolder() {
         it.postion = POSITION_SELECT
         // Slot POSITION_SELECT must already exist here and in listFolderSelect; both are written
         // by tab index, not appended.
-        lisItdFolder[POSITION_SELECT] = it.id
+        listIdFolder[POSITION_SELECT] = it.id
         listFolderSelect[POSITION_SELECT] = it
         // The tab index travels with the folder so only that tab's media list is refreshed.
         updateDataViewModel.upDateFolder(FolderPosition(it, POSITION_SELECT))

@@ -31,7 +31,7 @@ class ParentAdapter(
 
     companion object {
         // Folder filter per select mode (index 0: all, 1: type 2, 2: type 1); -1 means no folder filter
-        var lisItdFolder: MutableList<Long> = mutableListOf()
+        var listIdFolder: MutableList<Long> = mutableListOf()
     }
 
     val formatter = SimpleDateFormat("dd/MM/yyyy")
@@ -154,13 +154,13 @@ class ParentAdapter(
             Log.d("HIEIHIHAIHA", "bind: ")
             // A payload rebind (isUpdate true) skips this block, so filteredList and the child
             // list stay as they were; only a full bind filters again. The mode is read from the
-            // first row, so every row uses the same mode. lisItdFolder must hold at least three
+            // first row, so every row uses the same mode. listIdFolder must hold at least three
             // entries or the index reads throw.
             if (!isUpdate && currentList.isNotEmpty()) {
                 when (currentList[0].select) {
                     0 -> {
-                        if (lisItdFolder[0] != -1L) {
-                            val currentAlbum = lisItdFolder[0]
+                        if (listIdFolder[0] != -1L) {
+                            val currentAlbum = listIdFolder[0]
                             filteredList =
                                 dataLocal.listMedia.filter {
                                     it.dateSelect == item.date && it.idFolder == currentAlbum
@@ -173,8 +173,8 @@ class ParentAdapter(
 
                     }
                     1 -> {
-                        if (lisItdFolder[1] != -1L) {
-                            val currentAlbum = lisItdFolder[1]
+                        if (listIdFolder[1] != -1L) {
+                            val currentAlbum = listIdFolder[1]
                             filteredList =
                                 dataLocal.listMedia.filter {
                                     it.dateSelect == item.date && it.isImage() == 2 && it.idFolder == currentAlbum
@@ -188,8 +188,8 @@ class ParentAdapter(
 
                     }
                     2 -> {
-                        if (lisItdFolder[2] != -1L) {
-                            val currentAlbum = lisItdFolder[2]
+                        if (listIdFolder[2] != -1L) {
+                            val currentAlbum = listIdFolder[2]
                             Log.d("TagOCCCaa", "${currentList[0].idFolder}" + "VIDEO")
                             filteredList =
                                 dataLocal.listMedia.filter {
