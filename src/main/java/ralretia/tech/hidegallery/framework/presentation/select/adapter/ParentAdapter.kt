@@ -160,10 +160,10 @@ class ParentAdapter(
                 when (currentList[0].select) {
                     0 -> {
                         if (listIdFolder[0] != -1L) {
-                            val currentAlbum = listIdFolder[0]
+                            val folderId = listIdFolder[0]
                             filteredList =
                                 dataLocal.listMedia.filter {
-                                    it.dateSelect == item.date && it.idFolder == currentAlbum
+                                    it.dateSelect == item.date && it.idFolder == folderId
                                 }
                         } else {
                             filteredList = dataLocal.listMedia.filter {
@@ -174,10 +174,10 @@ class ParentAdapter(
                     }
                     1 -> {
                         if (listIdFolder[1] != -1L) {
-                            val currentAlbum = listIdFolder[1]
+                            val folderId = listIdFolder[1]
                             filteredList =
                                 dataLocal.listMedia.filter {
-                                    it.dateSelect == item.date && it.isImage() == 2 && it.idFolder == currentAlbum
+                                    it.dateSelect == item.date && it.isImage() == 2 && it.idFolder == folderId
                                 }
                         } else {
                             filteredList =
@@ -189,11 +189,11 @@ class ParentAdapter(
                     }
                     2 -> {
                         if (listIdFolder[2] != -1L) {
-                            val currentAlbum = listIdFolder[2]
+                            val folderId = listIdFolder[2]
                             Log.d("TagOCCCaa", "${currentList[0].idFolder}" + "VIDEO")
                             filteredList =
                                 dataLocal.listMedia.filter {
-                                    it.dateSelect == item.date && it.isImage() == 1 && it.idFolder == currentAlbum
+                                    it.dateSelect == item.date && it.isImage() == 1 && it.idFolder == folderId
                                 }
                         } else {
                             filteredList =
