@@ -93,14 +93,14 @@ class ChildrenAdapter(
                 it?.run {
                     if (layoutPosition >= 0 && layoutPosition < currentList.size) {
                         val itemSelected = getItem(layoutPosition)
-                        val itemHidden = it.find {
+                        val publishedItem = it.find {
                             itemSelected.id == it.id
                         }
-                        itemHidden?.run {
+                        publishedItem?.run {
                             // Copies the published flag onto the item currently at this position
                             // before calling the callbacks with it.
-                            getItem(layoutPosition).isSelected = itemHidden.isSelected
-                            if (itemHidden.isSelected) {
+                            getItem(layoutPosition).isSelected = publishedItem.isSelected
+                            if (publishedItem.isSelected) {
                                 binding.clSelect.visibility = View.VISIBLE
                                 clickSelected.invoke(getItem(layoutPosition))
                             } else {
@@ -113,7 +113,7 @@ class ChildrenAdapter(
             }.also { upSelectListObserver = it })
             // Four cells per display width, e.g. a 1080 px wide screen gives 270 px cells.
             itemView.layoutParams.width =
-                (DeviceDimensionsHelper.getDisplayWidth(itemView.context) / 4).toFloat().toInt()
+                DeviceDimensionsHelper.getDisplayWidth(itemView.context) / 4
             // The flag is rebuilt from hashMapSelect so a recycled holder does not keep an earlier
             // item's selection.
             item.isSelected = hashMapSelect.containsKey(item.id)

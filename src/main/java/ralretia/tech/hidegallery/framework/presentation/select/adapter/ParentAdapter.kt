@@ -87,13 +87,13 @@ class ParentAdapter(
             childrenAdapter = ChildrenAdapter(viewUpdateDataViewModel, lifecycleOwner, {
                 // Marks the matching Media, found by id, in this row's filteredList so checkSelect
                 // sees the child's new state.
-                filteredList.find { media2 -> it.id == media2.id }?.apply {
+                filteredList.find { media -> it.id == media.id }?.apply {
                     isSelected = true
                 }
                 checkSelect()
                 clickSelected()
             }, {
-                filteredList.find { media2 -> it.id == media2.id }?.apply {
+                filteredList.find { media -> it.id == media.id }?.apply {
                     isSelected = false
                 }
                 // After any deselect the group cannot be fully selected, so the select label is

@@ -92,17 +92,17 @@ fun ItemSelectFragment.getDateByIdFolder(
 ): MutableList<DateSelect> {
     // The returned list is new, but its DateSelect objects are the ones held in dataLocal. Setting
     // select or idFolder on them would change dataLocal too, so callers set them on a copy.
-    val listDatePositon = mutableListOf<DateSelect>()
+    val filteredDates = mutableListOf<DateSelect>()
     if (folderId != -1L) {
         for (item in listDateEx) {
             // A date is kept if any of its folder ids equals folderId, and the order of listDateEx
             // is kept.
             if (item.listIdFolder.contains(folderId)) {
-                listDatePositon.add(item)
+                filteredDates.add(item)
             }
         }
     } else {
-        listDatePositon.addAll(listDateEx)
+        filteredDates.addAll(listDateEx)
     }
-    return listDatePositon
+    return filteredDates
 }
