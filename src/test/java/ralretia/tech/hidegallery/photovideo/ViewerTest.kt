@@ -44,8 +44,8 @@ class ViewerTest : VaultTest() {
 
     private fun pager(): ViewPager2 = view(R.id.vpMedia)
     private fun pages(): PhotoVideoPagerAdapter = pager().adapter as PhotoVideoPagerAdapter
-    private fun names(): List<String> = (0 until pages().itemCount).map { pages().getItemPosition(it)!!.name }
-    private fun shown(): String = pages().getItemPosition(pager().currentItem)!!.name
+    private fun names(): List<String> = (0 until pages().itemCount).map { pages().getItemAt(it)!!.name }
+    private fun shown(): String = pages().getItemAt(pager().currentItem)!!.name
     private fun page(): View {
         val rv = pager().getChildAt(0) as RecyclerView
         return rv.children.first { rv.getChildAdapterPosition(it) == pager().currentItem }
@@ -72,7 +72,7 @@ class ViewerTest : VaultTest() {
     @Test
     fun job2_detailsShowFormatNameDateAndSize() {
         view("v.mp4")
-        val v = pages().getItemPosition(1)!!
+        val v = pages().getItemAt(1)!!
         click(R.id.btnInfo)
         assertEquals("MP4", inDialog<TextView>(R.id.tvFileFormat).text.toString())
         assertEquals("v.mp4", inDialog<TextView>(R.id.tvFileName).text.toString())

@@ -148,7 +148,7 @@ class PhotoVideoFragment :
             DialogUtils.showDialogUnlock(it, {
                 logEvent("View" + typeItem + "_Unlock_Dia_No_tap")
             }) { str ->
-                delete = photoVideoAdapter.getItemPosition(binding.vpMedia.currentItem)
+                delete = photoVideoAdapter.getItemAt(binding.vpMedia.currentItem)
                 Log.e("TAG", "showUnlock: $delete")
                 val isOriginal =
                     str == "ORIGINAL"
@@ -249,7 +249,7 @@ class PhotoVideoFragment :
 
     private fun showShare() {
         logEvent("View" + typeItem + "_Share_tap")
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             try {
                 val share = Intent(Intent.ACTION_SEND)
                 // If the file is missing, no share sheet opens.
@@ -397,7 +397,7 @@ class PhotoVideoFragment :
 
         // Unlike delete, the toast and the page removal happen at once, without waiting for the
         // view model callback.
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             view?.showToast(
                 getString(R.string.moving_successful),
                 R.drawable.ic_done_toast,
@@ -431,7 +431,7 @@ class PhotoVideoFragment :
     }
 
     private fun deleteMedia() {
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             // Removal runs in the callback, using currentItemPosition as it stands when the
             // callback fires.
             mediaActionViewModel.deleteMedia(it.id) { deleted ->
@@ -454,7 +454,7 @@ class PhotoVideoFragment :
     private fun showDetail() {
         logEvent("View" + typeItem + "_Info_tap")
         logEvent("View" + typeItem + "_FileDetail_Dia_show")
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             context?.let { it1 ->
                 DialogUtils.showDialogFileDetail(it1, {
                     logEvent("View" + typeItem + "_FileDetail_Dia_Close_tap")
@@ -475,7 +475,7 @@ class PhotoVideoFragment :
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     currentItemPosition = position
-                    photoVideoAdapter.getItemPosition(
+                    photoVideoAdapter.getItemAt(
                         currentItemPosition
                     )?.let {
                         // Here isImage() == 1 means video. Other values count as photo for event

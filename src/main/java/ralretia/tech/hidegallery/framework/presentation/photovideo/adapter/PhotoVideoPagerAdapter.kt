@@ -20,11 +20,11 @@ class PhotoVideoPagerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val mediaView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_video_photo, parent, false)
-        return ViewHolderCategory(mediaView)
+        return MediaViewHolder(mediaView)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolderCategory).bindData(position, listMedia[position])
+        (holder as MediaViewHolder).bindData(position, listMedia[position])
     }
     /**
      * The items are copied into the adapter's own list, so later changes to the caller's list do
@@ -44,7 +44,7 @@ class PhotoVideoPagerAdapter(
     /**
      * Returns null only past the end; a negative position still throws.
      */
-    fun getItemPosition(position: Int): Media? {
+    fun getItemAt(position: Int): Media? {
         if (position < listMedia.size) {
             return listMedia[position]
         }
@@ -86,7 +86,7 @@ class PhotoVideoPagerAdapter(
             // Payloads other than InfoMessageChanged do not trigger a rebind.
             val itemChanged = payloads.any { it is InfoMessageChanged }
             if (itemChanged) {
-                (holder as ViewHolderCategory).bindData(position, listMedia[position])
+                (holder as MediaViewHolder).bindData(position, listMedia[position])
             }
         }
     }
@@ -94,7 +94,7 @@ class PhotoVideoPagerAdapter(
     override fun getItemCount(): Int = listMedia.size
 
 
-    inner class ViewHolderCategory(
+    inner class MediaViewHolder(
         itemView: View
     ) :
         RecyclerView.ViewHolder(itemView) {
