@@ -32,12 +32,12 @@ class PreviewVideoFragment : BaseFragment<FragmentPreviewVideoBinding>(FragmentP
     }
 
     private val args: PreviewVideoFragmentArgs by navArgs()
-    private var idMedia = ""
+    private var videoPath = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d("zzzz", "onCreate: ")
-        idMedia = args.idMedia
+        videoPath = args.idMedia
     }
 
     override fun init(view: View) {
@@ -98,8 +98,8 @@ class PreviewVideoFragment : BaseFragment<FragmentPreviewVideoBinding>(FragmentP
     }
 
     override fun subscribeObserver(view: View) {
-        // setDataVideo reads only the path, and idMedia is passed as that path.
-        setDataVideo(Media(1, 1, "", 1, "", "", idMedia, "", 1L, false, 1L, "", 1L, 0L, false))
+        // setDataVideo reads only the path, which the idMedia argument holds.
+        setDataVideo(Media(1, 1, "", 1, "", "", videoPath, "", 1L, false, 1L, "", 1L, 0L, false))
         commonViewModel.showLogin.observe(viewLifecycleOwner){
             if(it){
                 // Uses the same 250 ms delay as setDataVideo, so this pause comes after autoplay
