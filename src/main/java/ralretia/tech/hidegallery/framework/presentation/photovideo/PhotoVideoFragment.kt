@@ -38,7 +38,7 @@ class PhotoVideoFragment :
     Hilt_PhotoVideoFragment(FragmentPhotoVideoBinding::inflate) {
     private val args by navArgs<PhotoVideoFragmentArgs>()
     var job: Job? = null
-    var idAlbum = 0
+    var idTargetAlbum = 0
     var album: Album? = null
     /**
      * Lazy so the navigation args are read on first use, not while the fragment is being
@@ -289,7 +289,7 @@ class PhotoVideoFragment :
                     it,
                     binding.groupDialog,
                     list?.filterNot { it1 -> it1.idAlbum == idAlbumData }, { selected ->
-                        idAlbum = selected.idAlbum
+                        idTargetAlbum = selected.idAlbum
                         moveMedia()
                         if (typeItem == "Photo") {
                             logParams("ItemSelect_MoveSheet_Choose_param") {
@@ -360,7 +360,7 @@ class PhotoVideoFragment :
         if (name.isEmpty()) {
             albumActionViewModel.addAlbum(name) {
                 it?.let {
-                    idAlbum = it.idAlbum
+                    idTargetAlbum = it.idAlbum
                     moveMedia()
                 }
             }
@@ -369,7 +369,7 @@ class PhotoVideoFragment :
                 if (name == getUniqueNameFile(name, list1!!))
                     albumActionViewModel.addAlbum(name) {
                         it?.let {
-                            idAlbum = it.idAlbum
+                            idTargetAlbum = it.idAlbum
                             moveMedia()
                         }
                     }
@@ -382,7 +382,7 @@ class PhotoVideoFragment :
                             // the dialog suggested.
                             albumActionViewModel.addAlbum(getUniqueNameFile(name, list1)) {
                                 it?.let {
-                                    idAlbum = it.idAlbum
+                                    idTargetAlbum = it.idAlbum
                                     moveMedia()
                                 }
                             }
@@ -403,7 +403,7 @@ class PhotoVideoFragment :
                 R.drawable.ic_done_toast,
                 1500L
             )
-            mediaActionViewModel.moveMedia(it.id, idAlbum) {
+            mediaActionViewModel.moveMedia(it.id, idTargetAlbum) {
                 Log.d("zzzz", "moveMedia: ")
             }
             photoVideoAdapter.deletePosition(currentItemPosition)
