@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import java.io.File
-import java.text.SimpleDateFormat
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.business.domain.Media
@@ -147,19 +146,19 @@ class PhotoVideoFragment :
         context?.let { it ->
             DialogUtils.showDialogUnlock(it, {
                 logEvent("View" + typeItem + "_Unlock_Dia_No_tap")
-            }) { str ->
-                delete = photoVideoAdapter.getItemAt(binding.vpMedia.currentItem)
-                Log.e("TAG", "showUnlock: $delete")
+            }) { folder ->
+                mediaToUnlock = photoVideoAdapter.getItemAt(binding.vpMedia.currentItem)
+                Log.e("TAG", "showUnlock: $mediaToUnlock")
                 val isOriginal =
-                    str == "ORIGINAL"
-                unlockMedia(isOriginal, delete?.id)
+                    folder == "ORIGINAL"
+                unlockMedia(isOriginal, mediaToUnlock?.id)
                 logEvent("View" + typeItem + "_Unlock_Dia_Yes_tap")
             }
         }
 
     }
 
-    private var delete: Media? = null
+    private var mediaToUnlock: Media? = null
     private fun unlockMedia(isOrigin: Boolean, id: Int?, isShowUndo: Boolean = true) {
         if (isOrigin) {
             if (typeItem == "Photo"){
@@ -191,14 +190,11 @@ class PhotoVideoFragment :
             // s and a dialog callback at 1012 s logs "12".
             val time = System.currentTimeMillis() / 1000
             logEvent("AlbumSelect_Processing_dia_show")
-            delete?.let {
+            mediaToUnlock?.let {
                 job = mediaActionViewModel.unLockMediaList(
                     arrayListOf(it), isOrigin
                 ) { media ->
                     if (media != null) {
-                        System.currentTimeMillis()
-                        SimpleDateFormat("mm:ss")
-
                         showViewLoading(false)
                         context?.let { it1 ->
                             DialogUtils.showDialogComplate(it1) {
@@ -336,11 +332,11 @@ class PhotoVideoFragment :
         context?.let { it ->
             DialogUtils.showDialogCreateNewAlbum(it, {
                 logEvent("View" + typeItem + "_CreatAlbum_Dia_cancel_tap")
-            }) { str ->
-                createAlbum(str)
+            }) { name ->
+                createAlbum(name)
                 // createAlbum is called before the event is logged. An empty name is logged as
                 // "Default".
-                if (str.isEmpty()) {
+                if (name.isEmpty()) {
                     logEvent("View" + typeItem + "_CreatAlbum_Dia_OK_tap")
                     logParams("View" + typeItem + "_CreatAlbum_param") {
                         param("Album_name", "Default")
@@ -564,8 +560,8 @@ class PhotoVideoFragment :
     }
 
 
-    private fun update(itemPosition: Media, position: Int) {
-        photoVideoAdapter.changeItem(itemPosition, position)
+    private fun update(media: Media, position: Int) {
+        photoVideoAdapter.changeItem(media, position)
     }
 
     override fun onResume() {
