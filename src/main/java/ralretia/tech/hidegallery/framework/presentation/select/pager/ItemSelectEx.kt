@@ -87,22 +87,22 @@ fun ItemSelectFragment.upDateFolder(folder: Folder) {
 
 // A folderId of -1 means no folder filter: every date is kept.
 fun ItemSelectFragment.getDateByIdFolder(
-    listDateEx: MutableList<DateSelect>,
+    dates: MutableList<DateSelect>,
     folderId: Long
 ): MutableList<DateSelect> {
     // The returned list is new, but its DateSelect objects are the ones held in dataLocal. Setting
     // select or idFolder on them would change dataLocal too, so callers set them on a copy.
     val filteredDates = mutableListOf<DateSelect>()
     if (folderId != -1L) {
-        for (item in listDateEx) {
-            // A date is kept if any of its folder ids equals folderId, and the order of listDateEx
+        for (item in dates) {
+            // A date is kept if any of its folder ids equals folderId, and the order of dates
             // is kept.
             if (item.listIdFolder.contains(folderId)) {
                 filteredDates.add(item)
             }
         }
     } else {
-        filteredDates.addAll(listDateEx)
+        filteredDates.addAll(dates)
     }
     return filteredDates
 }
