@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import java.io.File
-import java.text.SimpleDateFormat
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.business.domain.Album
 import ralretia.tech.hidegallery.business.domain.Media
@@ -38,7 +37,7 @@ class PhotoVideoFragment :
     Hilt_PhotoVideoFragment(FragmentPhotoVideoBinding::inflate) {
     private val args by navArgs<PhotoVideoFragmentArgs>()
     var job: Job? = null
-    var idAlbum = 0
+    var idTargetAlbum = 0
     var album: Album? = null
     /**
      * Lazy so the navigation args are read on first use, not while the fragment is being
@@ -147,19 +146,19 @@ class PhotoVideoFragment :
         context?.let { it ->
             DialogUtils.showDialogUnlock(it, {
                 logEvent("View" + typeItem + "_Unlock_Dia_No_tap")
-            }) { str ->
-                delete = photoVideoAdapter.getItemPosition(binding.vpMedia.currentItem)
-                Log.e("TAG", "showUnlock: $delete")
+            }) { folder ->
+                mediaToUnlock = photoVideoAdapter.getItemAt(binding.vpMedia.currentItem)
+                Log.e("TAG", "showUnlock: $mediaToUnlock")
                 val isOriginal =
-                    str == "ORIGINAL"
-                unlockMedia(isOriginal, delete?.id)
+                    folder == "ORIGINAL"
+                unlockMedia(isOriginal, mediaToUnlock?.id)
                 logEvent("View" + typeItem + "_Unlock_Dia_Yes_tap")
             }
         }
 
     }
 
-    private var delete: Media? = null
+    private var mediaToUnlock: Media? = null
     private fun unlockMedia(isOrigin: Boolean, id: Int?, isShowUndo: Boolean = true) {
         if (isOrigin) {
             if (typeItem == "Photo"){
@@ -191,14 +190,11 @@ class PhotoVideoFragment :
             // s and a dialog callback at 1012 s logs "12".
             val time = System.currentTimeMillis() / 1000
             logEvent("AlbumSelect_Processing_dia_show")
-            delete?.let {
+            mediaToUnlock?.let {
                 job = mediaActionViewModel.unLockMediaList(
                     arrayListOf(it), isOrigin
                 ) { media ->
                     if (media != null) {
-                        System.currentTimeMillis()
-                        SimpleDateFormat("mm:ss")
-
                         showViewLoading(false)
                         context?.let { it1 ->
                             DialogUtils.showDialogComplate(it1) {
@@ -249,7 +245,7 @@ class PhotoVideoFragment :
 
     private fun showShare() {
         logEvent("View" + typeItem + "_Share_tap")
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             try {
                 val share = Intent(Intent.ACTION_SEND)
                 // If the file is missing, no share sheet opens.
@@ -289,7 +285,7 @@ class PhotoVideoFragment :
                     it,
                     binding.groupDialog,
                     list?.filterNot { it1 -> it1.idAlbum == idAlbumData }, { selected ->
-                        idAlbum = selected.idAlbum
+                        idTargetAlbum = selected.idAlbum
                         moveMedia()
                         if (typeItem == "Photo") {
                             logParams("ItemSelect_MoveSheet_Choose_param") {
@@ -336,11 +332,11 @@ class PhotoVideoFragment :
         context?.let { it ->
             DialogUtils.showDialogCreateNewAlbum(it, {
                 logEvent("View" + typeItem + "_CreatAlbum_Dia_cancel_tap")
-            }) { str ->
-                createAlbum(str)
+            }) { name ->
+                createAlbum(name)
                 // createAlbum is called before the event is logged. An empty name is logged as
                 // "Default".
-                if (str.isEmpty()) {
+                if (name.isEmpty()) {
                     logEvent("View" + typeItem + "_CreatAlbum_Dia_OK_tap")
                     logParams("View" + typeItem + "_CreatAlbum_param") {
                         param("Album_name", "Default")
@@ -360,7 +356,7 @@ class PhotoVideoFragment :
         if (name.isEmpty()) {
             albumActionViewModel.addAlbum(name) {
                 it?.let {
-                    idAlbum = it.idAlbum
+                    idTargetAlbum = it.idAlbum
                     moveMedia()
                 }
             }
@@ -369,7 +365,7 @@ class PhotoVideoFragment :
                 if (name == getUniqueNameFile(name, list1!!))
                     albumActionViewModel.addAlbum(name) {
                         it?.let {
-                            idAlbum = it.idAlbum
+                            idTargetAlbum = it.idAlbum
                             moveMedia()
                         }
                     }
@@ -382,7 +378,7 @@ class PhotoVideoFragment :
                             // the dialog suggested.
                             albumActionViewModel.addAlbum(getUniqueNameFile(name, list1)) {
                                 it?.let {
-                                    idAlbum = it.idAlbum
+                                    idTargetAlbum = it.idAlbum
                                     moveMedia()
                                 }
                             }
@@ -397,13 +393,13 @@ class PhotoVideoFragment :
 
         // Unlike delete, the toast and the page removal happen at once, without waiting for the
         // view model callback.
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             view?.showToast(
                 getString(R.string.moving_successful),
                 R.drawable.ic_done_toast,
                 1500L
             )
-            mediaActionViewModel.moveMedia(it.id, idAlbum) {
+            mediaActionViewModel.moveMedia(it.id, idTargetAlbum) {
                 Log.d("zzzz", "moveMedia: ")
             }
             photoVideoAdapter.deletePosition(currentItemPosition)
@@ -431,7 +427,7 @@ class PhotoVideoFragment :
     }
 
     private fun deleteMedia() {
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             // Removal runs in the callback, using currentItemPosition as it stands when the
             // callback fires.
             mediaActionViewModel.deleteMedia(it.id) { deleted ->
@@ -454,7 +450,7 @@ class PhotoVideoFragment :
     private fun showDetail() {
         logEvent("View" + typeItem + "_Info_tap")
         logEvent("View" + typeItem + "_FileDetail_Dia_show")
-        photoVideoAdapter.getItemPosition(currentItemPosition)?.let {
+        photoVideoAdapter.getItemAt(currentItemPosition)?.let {
             context?.let { it1 ->
                 DialogUtils.showDialogFileDetail(it1, {
                     logEvent("View" + typeItem + "_FileDetail_Dia_Close_tap")
@@ -475,7 +471,7 @@ class PhotoVideoFragment :
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     currentItemPosition = position
-                    photoVideoAdapter.getItemPosition(
+                    photoVideoAdapter.getItemAt(
                         currentItemPosition
                     )?.let {
                         // Here isImage() == 1 means video. Other values count as photo for event
@@ -564,8 +560,8 @@ class PhotoVideoFragment :
     }
 
 
-    private fun update(itemPosition: Media, position: Int) {
-        photoVideoAdapter.changeItem(itemPosition, position)
+    private fun update(media: Media, position: Int) {
+        photoVideoAdapter.changeItem(media, position)
     }
 
     override fun onResume() {

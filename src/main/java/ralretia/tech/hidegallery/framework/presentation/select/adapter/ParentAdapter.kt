@@ -31,7 +31,7 @@ class ParentAdapter(
 
     companion object {
         // Folder filter per select mode (index 0: all, 1: type 2, 2: type 1); -1 means no folder filter
-        var lisItdFolder: MutableList<Long> = mutableListOf()
+        var listIdFolder: MutableList<Long> = mutableListOf()
     }
 
     val formatter = SimpleDateFormat("dd/MM/yyyy")
@@ -87,13 +87,13 @@ class ParentAdapter(
             childrenAdapter = ChildrenAdapter(viewUpdateDataViewModel, lifecycleOwner, {
                 // Marks the matching Media, found by id, in this row's filteredList so checkSelect
                 // sees the child's new state.
-                filteredList.find { media2 -> it.id == media2.id }?.apply {
+                filteredList.find { media -> it.id == media.id }?.apply {
                     isSelected = true
                 }
                 checkSelect()
                 clickSelected()
             }, {
-                filteredList.find { media2 -> it.id == media2.id }?.apply {
+                filteredList.find { media -> it.id == media.id }?.apply {
                     isSelected = false
                 }
                 // After any deselect the group cannot be fully selected, so the select label is
@@ -129,7 +129,7 @@ class ParentAdapter(
 
                 // Sends the whole group to the view model after the flags change, so the child
                 // items show the new state.
-                viewUpdateDataViewModel.upTestList(filteredList)
+                viewUpdateDataViewModel.upSelectList(filteredList)
                 binding.tvSelect.visibility = View.INVISIBLE
                 binding.tvDeselect.visibility = View.VISIBLE
 
@@ -144,7 +144,7 @@ class ParentAdapter(
 
                 clickDeSelectedTracking()
 
-                viewUpdateDataViewModel.upTestList(filteredList)
+                viewUpdateDataViewModel.upSelectList(filteredList)
                 binding.tvSelect.visibility = View.VISIBLE
                 binding.tvDeselect.visibility = View.INVISIBLE
             }
@@ -154,16 +154,16 @@ class ParentAdapter(
             Log.d("HIEIHIHAIHA", "bind: ")
             // A payload rebind (isUpdate true) skips this block, so filteredList and the child
             // list stay as they were; only a full bind filters again. The mode is read from the
-            // first row, so every row uses the same mode. lisItdFolder must hold at least three
+            // first row, so every row uses the same mode. listIdFolder must hold at least three
             // entries or the index reads throw.
             if (!isUpdate && currentList.isNotEmpty()) {
                 when (currentList[0].select) {
                     0 -> {
-                        if (lisItdFolder[0] != -1L) {
-                            val currentAlbum = lisItdFolder[0]
+                        if (listIdFolder[0] != -1L) {
+                            val folderId = listIdFolder[0]
                             filteredList =
                                 dataLocal.listMedia.filter {
-                                    it.dateSelect == item.date && it.idFolder == currentAlbum
+                                    it.dateSelect == item.date && it.idFolder == folderId
                                 }
                         } else {
                             filteredList = dataLocal.listMedia.filter {
@@ -173,11 +173,11 @@ class ParentAdapter(
 
                     }
                     1 -> {
-                        if (lisItdFolder[1] != -1L) {
-                            val currentAlbum = lisItdFolder[1]
+                        if (listIdFolder[1] != -1L) {
+                            val folderId = listIdFolder[1]
                             filteredList =
                                 dataLocal.listMedia.filter {
-                                    it.dateSelect == item.date && it.isImage() == 2 && it.idFolder == currentAlbum
+                                    it.dateSelect == item.date && it.isImage() == 2 && it.idFolder == folderId
                                 }
                         } else {
                             filteredList =
@@ -188,12 +188,12 @@ class ParentAdapter(
 
                     }
                     2 -> {
-                        if (lisItdFolder[2] != -1L) {
-                            val currentAlbum = lisItdFolder[2]
+                        if (listIdFolder[2] != -1L) {
+                            val folderId = listIdFolder[2]
                             Log.d("TagOCCCaa", "${currentList[0].idFolder}" + "VIDEO")
                             filteredList =
                                 dataLocal.listMedia.filter {
-                                    it.dateSelect == item.date && it.isImage() == 1 && it.idFolder == currentAlbum
+                                    it.dateSelect == item.date && it.isImage() == 1 && it.idFolder == folderId
                                 }
                         } else {
                             filteredList =
