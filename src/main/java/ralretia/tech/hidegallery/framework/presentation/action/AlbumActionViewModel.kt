@@ -26,7 +26,7 @@ class AlbumActionViewModel @Inject constructor(
     private val deleteAlbum: DeleteAlbum,
     private val updateAlbum: UpdateAlbum,
     private val getAlbumById: GetAlbumById,
-    private val listAlbum: GetAllAlbum
+    private val getAllAlbum: GetAllAlbum
 ) : ViewModel() {
 
     /**
@@ -51,7 +51,7 @@ class AlbumActionViewModel @Inject constructor(
      * success.
      */
     fun getAllAlbum(onComplete: (List<Album>) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
-        listAlbum.getAllAlbum().collect { state ->
+        getAllAlbum.getAllAlbum().collect { state ->
             if (state is DataState.Success) {
                 withContext(Dispatchers.Main) {
                     onComplete(

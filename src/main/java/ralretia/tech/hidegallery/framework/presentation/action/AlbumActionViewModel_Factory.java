@@ -29,32 +29,32 @@ public final class AlbumActionViewModel_Factory implements Factory<AlbumActionVi
 
   private final Provider<GetAlbumById> getAlbumByIdProvider;
 
-  private final Provider<GetAllAlbum> listAlbumProvider;
+  private final Provider<GetAllAlbum> getAllAlbumProvider;
 
   public AlbumActionViewModel_Factory(Provider<SavedStateHandle> savedStateHandlerProvider,
       Provider<AddAlbum> addAlbumProvider, Provider<DeleteAlbum> deleteAlbumProvider,
       Provider<UpdateAlbum> updateAlbumProvider, Provider<GetAlbumById> getAlbumByIdProvider,
-      Provider<GetAllAlbum> listAlbumProvider) {
+      Provider<GetAllAlbum> getAllAlbumProvider) {
     this.savedStateHandlerProvider = savedStateHandlerProvider;
     this.addAlbumProvider = addAlbumProvider;
     this.deleteAlbumProvider = deleteAlbumProvider;
     this.updateAlbumProvider = updateAlbumProvider;
     this.getAlbumByIdProvider = getAlbumByIdProvider;
-    this.listAlbumProvider = listAlbumProvider;
+    this.getAllAlbumProvider = getAllAlbumProvider;
   }
 
   @Override
   public AlbumActionViewModel get() {
     // Argument order must match the AlbumActionViewModel constructor: savedStateHandle, add,
     // delete, update, getById, getAll. Every call returns a new view model.
-    return newInstance(savedStateHandlerProvider.get(), addAlbumProvider.get(), deleteAlbumProvider.get(), updateAlbumProvider.get(), getAlbumByIdProvider.get(), listAlbumProvider.get());
+    return newInstance(savedStateHandlerProvider.get(), addAlbumProvider.get(), deleteAlbumProvider.get(), updateAlbumProvider.get(), getAlbumByIdProvider.get(), getAllAlbumProvider.get());
   }
 
   public static AlbumActionViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandlerProvider, Provider<AddAlbum> addAlbumProvider,
       Provider<DeleteAlbum> deleteAlbumProvider, Provider<UpdateAlbum> updateAlbumProvider,
-      Provider<GetAlbumById> getAlbumByIdProvider, Provider<GetAllAlbum> listAlbumProvider) {
-    return new AlbumActionViewModel_Factory(savedStateHandlerProvider, addAlbumProvider, deleteAlbumProvider, updateAlbumProvider, getAlbumByIdProvider, listAlbumProvider);
+      Provider<GetAlbumById> getAlbumByIdProvider, Provider<GetAllAlbum> getAllAlbumProvider) {
+    return new AlbumActionViewModel_Factory(savedStateHandlerProvider, addAlbumProvider, deleteAlbumProvider, updateAlbumProvider, getAlbumByIdProvider, getAllAlbumProvider);
   }
 
   // Builds the view model from dependencies that are already resolved, with no Provider involved;
