@@ -161,18 +161,18 @@ class MediaActionViewModel @Inject constructor(
     }
 
     fun unLockMediaList(
-        idMedia: List<Media>,
+        listMedia: List<Media>,
         isOriginFolder: Boolean = true,
         onComplete: (Media?) -> Unit
     ): Job {
         val job = viewModelScope.launch(Dispatchers.IO) {
-            unLockMediaListJob(idMedia, isOriginFolder) { UnLockMediaJobCompletion(idMedia, onComplete).run() }
+            unLockMediaListJob(listMedia, isOriginFolder) { UnLockMediaJobCompletion(listMedia, onComplete).run() }
         }
         // The handler is attached here so it also covers failures inside unLockMediaListJob.
         job.invokeOnCompletion(
             UnLockMediaListErrorHandler(
                 this,
-                idMedia,
+                listMedia,
                 isOriginFolder
             )::invoke
         )

@@ -12,7 +12,7 @@ import ralretia.tech.hidegallery.util.FileUtils
 
 internal class UnLockMediaListErrorHandler(
     private val viewModel: MediaActionViewModel,
-    private val idMedia: List<Media>,
+    private val listMedia: List<Media>,
     private val isOriginFolder: Boolean
 ) {
     operator fun invoke(
@@ -26,7 +26,7 @@ internal class UnLockMediaListErrorHandler(
                 Log.d("vvzzee", "unLockMediaList: 2")
                 // Runs in viewModelScope, so cleanup stops if the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
-                    idMedia.forEach {
+                    listMedia.forEach {
                         val outputPath = FileUtils.getPathOutput(
                             viewModel.application,
                             it,
@@ -37,10 +37,10 @@ internal class UnLockMediaListErrorHandler(
                         viewModel.getMediaById.getMediaById(it.id).collect { dataState ->
                             when (dataState) {
                                 is DataState.Success -> {
-                                    val mediaId = dataState.data
+                                    val record = dataState.data
                                     Log.d(
                                         "vvzzee",
-                                        "unLockMediaList3: ${mediaId?.path}  |   ${outputPath.path}"
+                                        "unLockMediaList3: ${record?.path}  |   ${outputPath.path}"
                                     )
                                     // Record still found: remove the output copy at outputPath,
                                     // keeping the source.
@@ -52,10 +52,10 @@ internal class UnLockMediaListErrorHandler(
                                     }
                                 }
                                 is DataState.Error -> {
-                                    val mediaId = dataState.data
+                                    val record = dataState.data
                                     Log.d(
                                         "vvzzee",
-                                        "unLockMediaList4: ${mediaId?.path}  |   ${it.path}"
+                                        "unLockMediaList4: ${record?.path}  |   ${it.path}"
                                     )
                                     // Lookup failed: delete the file at the media's own path
                                     // instead.

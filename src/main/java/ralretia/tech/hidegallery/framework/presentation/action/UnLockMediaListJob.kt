@@ -6,11 +6,11 @@ import ralretia.tech.hidegallery.business.domain.Media
 import ralretia.tech.hidegallery.util.FileUtils
 
 internal suspend fun MediaActionViewModel.unLockMediaListJob(
-    idMedia: List<Media>,
+    listMedia: List<Media>,
     isOriginFolder: Boolean,
     onComplete: (isSuccess: Boolean) -> Unit
 ) {
-    idMedia.forEachIndexed { _, media ->
+    listMedia.forEach { media ->
         val model = media.copy()
         val copied = FileUtils.copyFileToExternal(
             context = application, model, isOriginFolder
