@@ -82,7 +82,7 @@ class MediaActionViewModel @Inject constructor(
         }
         // On failure, clean up the copies and records left by the partial import
         job.invokeOnCompletion { error ->
-            error?.let { it ->
+            error?.let {
                 it.message?.let {
                     // Runs only when the job ended with a throwable that has a non-null message;
                     // normal completion skips cleanup.
