@@ -21,7 +21,7 @@ internal suspend fun MediaActionViewModel.unLockMediaListJob(
         // whose copy failed (a same-named file already at the destination, say) are skipped.
         if (copied != null && output.exists()) {
             FileUtils.scanFileOutput(application, output.path)
-            deleteMedia.unLockMediaNew(model.id, isOriginFolder).collect(UnLockMediaJobCollector(application, model))
+            deleteMedia.unLockMediaNew(model.id, isOriginFolder).collect(DeleteVaultFileOnUnlock(application, model))
         }
     }
 

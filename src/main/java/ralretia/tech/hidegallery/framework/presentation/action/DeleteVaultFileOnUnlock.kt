@@ -6,7 +6,7 @@ import ralretia.tech.hidegallery.business.data.DataState
 import ralretia.tech.hidegallery.business.domain.Media
 import ralretia.tech.hidegallery.util.FileUtils
 
-internal class UnLockMediaJobCollector(
+internal class DeleteVaultFileOnUnlock(
     private val context: Context,
     private val item: Media
 ) : FlowCollector<DataState<Media>> {
