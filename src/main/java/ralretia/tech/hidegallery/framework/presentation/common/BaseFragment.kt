@@ -146,7 +146,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     /**
      * Like safeNav, but already allowed once started, before the screen is resumed again.
      */
-    fun safeNav2(@IdRes currentDestId: Int, directions: NavDirections) {
+    fun safeNavWhenStarted(@IdRes currentDestId: Int, directions: NavDirections) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) &&
             navController.currentDestination?.id == currentDestId
         ) {

@@ -354,7 +354,7 @@ fun SelectFragment.gotoAlbum() {
     // Navigation is posted to the main looper and runs 300 ms later, after the current callback
     // has returned.
     Handler(Looper.getMainLooper()).postDelayed({
-        safeNav2(
+        safeNavWhenStarted(
             R.id.selectFragment,
             SelectFragmentDirections.actionSelectFragmentToAlbumFragment(idAlbum)
         )
