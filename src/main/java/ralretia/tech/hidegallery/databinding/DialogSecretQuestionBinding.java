@@ -83,31 +83,31 @@ public final class DialogSecretQuestionBinding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.edAnswer;
-      EditText edAnswer = (EditText) rootView.findViewById(id);
+      EditText edAnswer = rootView.findViewById(id);
       if (edAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvQuest;
-      TextView tvQuest = (TextView) rootView.findViewById(id);
+      TextView tvQuest = rootView.findViewById(id);
       if (tvQuest == null) {
         break missingId;
       }
 
       id = R.id.tvSetapp;
-      TextView tvSetapp = (TextView) rootView.findViewById(id);
+      TextView tvSetapp = rootView.findViewById(id);
       if (tvSetapp == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class DialogSetAppPasswordBinding implements ViewBinding {
       id = R.id.tvGotItSetApp;
       // A view found under this id that is not a TextView fails the cast with ClassCastException
       // rather than the missing-view error.
-      TextView tvGotItSetApp = (TextView) rootView.findViewById(id);
+      TextView tvGotItSetApp = rootView.findViewById(id);
       if (tvGotItSetApp == null) {
         break missingId;
       }
 
       id = R.id.tvQuest;
-      TextView tvQuest = (TextView) rootView.findViewById(id);
+      TextView tvQuest = rootView.findViewById(id);
       if (tvQuest == null) {
         break missingId;
       }
 
       id = R.id.tvSetapp;
-      TextView tvSetapp = (TextView) rootView.findViewById(id);
+      TextView tvSetapp = rootView.findViewById(id);
       if (tvSetapp == null) {
         break missingId;
       }

@@ -117,61 +117,61 @@ public final class DialogSetupPasswordSuccessfulBinding implements ViewBinding {
       id = R.id.tvAnswer;
       // findViewById also matches rootView itself, and if an id repeats in the layout it returns
       // the first match.
-      TextView tvAnswer = (TextView) rootView.findViewById(id);
+      TextView tvAnswer = rootView.findViewById(id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) rootView.findViewById(id);
+      TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvPass;
-      TextView tvPass = (TextView) rootView.findViewById(id);
+      TextView tvPass = rootView.findViewById(id);
       if (tvPass == null) {
         break missingId;
       }
 
       id = R.id.tvPassWord;
-      TextView tvPassWord = (TextView) rootView.findViewById(id);
+      TextView tvPassWord = rootView.findViewById(id);
       if (tvPassWord == null) {
         break missingId;
       }
 
       id = R.id.tvPassWordRecovery;
-      TextView tvPassWordRecovery = (TextView) rootView.findViewById(id);
+      TextView tvPassWordRecovery = rootView.findViewById(id);
       if (tvPassWordRecovery == null) {
         break missingId;
       }
 
       id = R.id.tvPassWordRecoveryEmail;
-      TextView tvPassWordRecoveryEmail = (TextView) rootView.findViewById(id);
+      TextView tvPassWordRecoveryEmail = rootView.findViewById(id);
       if (tvPassWordRecoveryEmail == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) rootView.findViewById(id);
+      TextView tvQuestion = rootView.findViewById(id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvReset;
-      TextView tvReset = (TextView) rootView.findViewById(id);
+      TextView tvReset = rootView.findViewById(id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tvSetapp;
-      TextView tvSetapp = (TextView) rootView.findViewById(id);
+      TextView tvSetapp = rootView.findViewById(id);
       if (tvSetapp == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class DialogShowPasswordBinding implements ViewBinding {
     // throw.
     missingId: {
       id = R.id.tvGotItSetApp;
-      TextView tvGotItSetApp = (TextView) rootView.findViewById(id);
+      TextView tvGotItSetApp = rootView.findViewById(id);
       if (tvGotItSetApp == null) {
         break missingId;
       }
 
       id = R.id.tvQuest;
-      TextView tvQuest = (TextView) rootView.findViewById(id);
+      TextView tvQuest = rootView.findViewById(id);
       if (tvQuest == null) {
         break missingId;
       }
 
       id = R.id.tvSetapp;
-      TextView tvSetapp = (TextView) rootView.findViewById(id);
+      TextView tvSetapp = rootView.findViewById(id);
       if (tvSetapp == null) {
         break missingId;
       }

@@ -129,67 +129,67 @@ public final class DialogSortBinding implements ViewBinding {
       id = R.id.clDateTaken;
       // A match of another type, such as a plain View under a cl id, throws ClassCastException
       // instead of the missing-view error.
-      ConstraintLayout clDateTaken = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clDateTaken = rootView.findViewById(id);
       if (clDateTaken == null) {
         break missingId;
       }
 
       id = R.id.clLastModified;
-      ConstraintLayout clLastModified = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clLastModified = rootView.findViewById(id);
       if (clLastModified == null) {
         break missingId;
       }
 
       id = R.id.clName;
-      ConstraintLayout clName = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clName = rootView.findViewById(id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.clSize;
-      ConstraintLayout clSize = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clSize = rootView.findViewById(id);
       if (clSize == null) {
         break missingId;
       }
 
       id = R.id.rbDateTaken;
-      RadioButton rbDateTaken = (RadioButton) rootView.findViewById(id);
+      RadioButton rbDateTaken = rootView.findViewById(id);
       if (rbDateTaken == null) {
         break missingId;
       }
 
       id = R.id.rbLastModified;
-      RadioButton rbLastModified = (RadioButton) rootView.findViewById(id);
+      RadioButton rbLastModified = rootView.findViewById(id);
       if (rbLastModified == null) {
         break missingId;
       }
 
       id = R.id.rbName;
-      RadioButton rbName = (RadioButton) rootView.findViewById(id);
+      RadioButton rbName = rootView.findViewById(id);
       if (rbName == null) {
         break missingId;
       }
 
       id = R.id.rbSize;
-      RadioButton rbSize = (RadioButton) rootView.findViewById(id);
+      RadioButton rbSize = rootView.findViewById(id);
       if (rbSize == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvSetapp;
-      TextView tvSetapp = (TextView) rootView.findViewById(id);
+      TextView tvSetapp = rootView.findViewById(id);
       if (tvSetapp == null) {
         break missingId;
       }

@@ -113,62 +113,62 @@ public final class DialogUnlockBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.clGominFolder;
-      ConstraintLayout clGominFolder = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clGominFolder = rootView.findViewById(id);
       if (clGominFolder == null) {
         break missingId;
       }
 
       id = R.id.clOriginalFolder;
-      ConstraintLayout clOriginalFolder = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clOriginalFolder = rootView.findViewById(id);
       if (clOriginalFolder == null) {
         break missingId;
       }
 
       id = R.id.rbGominFolder;
       // A view with this id that is not a RadioButton fails the cast with ClassCastException.
-      RadioButton rbGominFolder = (RadioButton) rootView.findViewById(id);
+      RadioButton rbGominFolder = rootView.findViewById(id);
       if (rbGominFolder == null) {
         break missingId;
       }
 
       id = R.id.rbOriginalFolder;
-      RadioButton rbOriginalFolder = (RadioButton) rootView.findViewById(id);
+      RadioButton rbOriginalFolder = rootView.findViewById(id);
       if (rbOriginalFolder == null) {
         break missingId;
       }
 
       id = R.id.tvCancelUnlock;
-      TextView tvCancelUnlock = (TextView) rootView.findViewById(id);
+      TextView tvCancelUnlock = rootView.findViewById(id);
       if (tvCancelUnlock == null) {
         break missingId;
       }
 
       id = R.id.tvGominFolder;
-      TextView tvGominFolder = (TextView) rootView.findViewById(id);
+      TextView tvGominFolder = rootView.findViewById(id);
       if (tvGominFolder == null) {
         break missingId;
       }
 
       id = R.id.tvOkUnlock;
-      TextView tvOkUnlock = (TextView) rootView.findViewById(id);
+      TextView tvOkUnlock = rootView.findViewById(id);
       if (tvOkUnlock == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalFolder;
-      TextView tvOriginalFolder = (TextView) rootView.findViewById(id);
+      TextView tvOriginalFolder = rootView.findViewById(id);
       if (tvOriginalFolder == null) {
         break missingId;
       }
 
       id = R.id.tvQuest;
-      TextView tvQuest = (TextView) rootView.findViewById(id);
+      TextView tvQuest = rootView.findViewById(id);
       if (tvQuest == null) {
         break missingId;
       }
 
       id = R.id.tvSetapp;
-      TextView tvSetapp = (TextView) rootView.findViewById(id);
+      TextView tvSetapp = rootView.findViewById(id);
       if (tvSetapp == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class DialogVideoForgetPasswordTutorialBinding implements ViewBindi
       id = R.id.playerView;
       // The PlayerView lookup runs first, so a missing player is reported before any missing text
       // view.
-      PlayerView playerView = (PlayerView) rootView.findViewById(id);
+      PlayerView playerView = rootView.findViewById(id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tvGotItSetApp;
-      TextView tvGotItSetApp = (TextView) rootView.findViewById(id);
+      TextView tvGotItSetApp = rootView.findViewById(id);
       if (tvGotItSetApp == null) {
         break missingId;
       }
 
       id = R.id.tvQuest;
-      TextView tvQuest = (TextView) rootView.findViewById(id);
+      TextView tvQuest = rootView.findViewById(id);
       if (tvQuest == null) {
         break missingId;
       }
 
       id = R.id.tvTutorial;
-      TextView tvTutorial = (TextView) rootView.findViewById(id);
+      TextView tvTutorial = rootView.findViewById(id);
       if (tvTutorial == null) {
         break missingId;
       }
