@@ -6,11 +6,11 @@ import ralretia.tech.hidegallery.business.domain.Media
 import ralretia.tech.hidegallery.util.FileUtils
 
 internal suspend fun MediaActionViewModel.unLockMediaListJob(
-    idMedia: List<Media>,
+    listMedia: List<Media>,
     isOriginFolder: Boolean,
     onComplete: (isSuccess: Boolean) -> Unit
 ) {
-    idMedia.forEachIndexed { _, media ->
+    listMedia.forEach { media ->
         val model = media.copy()
         val copied = FileUtils.copyFileToExternal(
             context = application, model, isOriginFolder
@@ -21,7 +21,7 @@ internal suspend fun MediaActionViewModel.unLockMediaListJob(
         // whose copy failed (a same-named file already at the destination, say) are skipped.
         if (copied != null && output.exists()) {
             FileUtils.scanFileOutput(application, output.path)
-            deleteMedia.unLockMediaNew(model.id, isOriginFolder).collect(UnLockMediaJobCollector(application, model))
+            deleteMedia.unLockMediaNew(model.id, isOriginFolder).collect(DeleteVaultFileOnUnlock(application, model))
         }
     }
 
