@@ -832,14 +832,14 @@ object DialogUtils {
         }
 
 
-        dBinding.clLastModified.setOnClickListener(ShowDialogSortListener1(dBinding))
-        dBinding.clDateTaken.setOnClickListener(ShowDialogSortListener2(dBinding))
-        dBinding.clName.setOnClickListener(ShowDialogSortListener3(dBinding))
-        dBinding.clSize.setOnClickListener(ShowDialogSortListener4(dBinding))
-        dBinding.rbLastModified.setOnClickListener(ShowDialogSortListener5(dBinding))
-        dBinding.rbDateTaken.setOnClickListener(ShowDialogSortListener6(dBinding))
-        dBinding.rbName.setOnClickListener(ShowDialogSortListener7(dBinding))
-        dBinding.rbSize.setOnClickListener(ShowDialogSortListener8(dBinding))
+        dBinding.clLastModified.setOnClickListener(SelectLastModifiedSortListener(dBinding))
+        dBinding.clDateTaken.setOnClickListener(SelectDateTakenSortListener(dBinding))
+        dBinding.clName.setOnClickListener(SelectNameSortListener(dBinding))
+        dBinding.clSize.setOnClickListener(SelectSizeSortListener(dBinding))
+        dBinding.rbLastModified.setOnClickListener(SelectLastModifiedSortListener(dBinding))
+        dBinding.rbDateTaken.setOnClickListener(SelectDateTakenSortListener(dBinding))
+        dBinding.rbName.setOnClickListener(SelectNameSortListener(dBinding))
+        dBinding.rbSize.setOnClickListener(SelectSizeSortListener(dBinding))
         dBinding.tvOk.setOnClickListener {
             val sort = if (dBinding.rbLastModified.isChecked) {
                 Constant.TIME_CREATED

@@ -3,7 +3,7 @@ package ralretia.tech.hidegallery.util
 import android.view.View
 import ralretia.tech.hidegallery.databinding.DialogSortBinding
 
-internal class ShowDialogSortListener8(
+internal class SelectSizeSortListener(
     private val binding: DialogSortBinding
 ) : View.OnClickListener {
     /**

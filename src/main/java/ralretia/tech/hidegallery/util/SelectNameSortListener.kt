@@ -3,15 +3,15 @@ package ralretia.tech.hidegallery.util
 import android.view.View
 import ralretia.tech.hidegallery.databinding.DialogSortBinding
 
-internal class ShowDialogSortListener1(
+internal class SelectNameSortListener(
     private val binding: DialogSortBinding
 ) : View.OnClickListener {
     /**
-     * Sets all four buttons so only last modified stays checked, whatever was checked before.
+     * Sets all four buttons so only name stays checked, whatever was checked before.
      */
     override fun onClick(v: View) {
-        binding.rbLastModified.isChecked = true
-        binding.rbName.isChecked = false
+        binding.rbLastModified.isChecked = false
+        binding.rbName.isChecked = true
         binding.rbDateTaken.isChecked = false
         binding.rbSize.isChecked = false
     }
