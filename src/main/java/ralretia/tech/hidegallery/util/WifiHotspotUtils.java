@@ -8,7 +8,7 @@ import android.util.Log;
 import java.lang.reflect.Method;
 import java.security.SecureRandom;
 
-public class Test {
+public class WifiHotspotUtils {
     public static void turnOnHost(Context context){
         WifiManager wifimanager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
 
