@@ -14,18 +14,18 @@ import ralretia.tech.hidegallery.databinding.DialogForgetPasswordBinding
 internal class ShowDialogForgetPasswordCheckEmailClick(
     private val context: Context,
     private val emailExists: Boolean,
-    private val check: Ref.ObjectRef<String>,
+    private val recoveryMethod: Ref.ObjectRef<String>,
     private val binding: DialogForgetPasswordBinding,
 ) : View.OnClickListener {
 
     /**
-     * The email route is taken only when emailExists; otherwise a long toast appears and check,
+     * The email route is taken only when emailExists; otherwise a long toast appears and recoveryMethod,
      * the radios and OK stay unchanged.
      */
     override fun onClick(v: View) {
         if (emailExists) {
             // Same state as the recovery-email click: Gomin checked, OK enabled.
-            check.element = "RECOVERY EMAIL"
+            recoveryMethod.element = "RECOVERY EMAIL"
             binding.tvOkUnlock.isEnabled = true
             binding.rbOriginalFolder.isChecked = false
             binding.rbGominFolder.isChecked = true

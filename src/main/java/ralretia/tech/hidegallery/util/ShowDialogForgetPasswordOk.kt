@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Ref
 internal class ShowDialogForgetPasswordOk(
     private val dialog: Dialog,
     private val onOk: (String) -> Unit,
-    private val check: Ref.ObjectRef<String>,
+    private val recoveryMethod: Ref.ObjectRef<String>,
 ) : () -> Unit {
 
     /**
-     * check is read at click time, after dismiss, so the latest selection is sent.
+     * recoveryMethod is read at click time, after dismiss, so the latest selection is sent.
      */
     override fun invoke() {
         dialog.dismiss()
-        onOk(check.element)
+        onOk(recoveryMethod.element)
     }
 
 }

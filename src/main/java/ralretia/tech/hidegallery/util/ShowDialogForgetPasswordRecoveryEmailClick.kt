@@ -12,14 +12,14 @@ import ralretia.tech.hidegallery.databinding.DialogForgetPasswordBinding
 
 internal class ShowDialogForgetPasswordRecoveryEmailClick(
     private val context: Context,
-    private val check: Ref.ObjectRef<String>,
+    private val recoveryMethod: Ref.ObjectRef<String>,
     private val binding: DialogForgetPasswordBinding,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Uses the same string as the email-check handler, so both paths look identical
         // downstream.
-        check.element = "RECOVERY EMAIL"
+        recoveryMethod.element = "RECOVERY EMAIL"
         binding.tvOkUnlock.isEnabled = true
         // Gomin marks the email route; Gomin's label takes color_text_blur and Original's turns
         // white.

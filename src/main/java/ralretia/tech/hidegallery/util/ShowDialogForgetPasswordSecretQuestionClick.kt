@@ -12,14 +12,14 @@ import ralretia.tech.hidegallery.databinding.DialogForgetPasswordBinding
 
 internal class ShowDialogForgetPasswordSecretQuestionClick(
     private val context: Context,
-    private val check: Ref.ObjectRef<String>,
+    private val recoveryMethod: Ref.ObjectRef<String>,
     private val binding: DialogForgetPasswordBinding,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Written into the shared Ref, so a later OK handler holding the same Ref reads this
         // choice.
-        check.element = "SECRET QUESTION"
+        recoveryMethod.element = "SECRET QUESTION"
         binding.tvOkUnlock.isEnabled = true
         // Radios are set by hand to keep exactly one checked; Original stands for secret question.
         binding.rbOriginalFolder.isChecked = true

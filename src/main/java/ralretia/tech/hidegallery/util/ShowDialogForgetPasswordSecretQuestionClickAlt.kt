@@ -12,14 +12,14 @@ import ralretia.tech.hidegallery.databinding.DialogForgetPasswordBinding
 
 internal class ShowDialogForgetPasswordSecretQuestionClickAlt(
     private val context: Context,
-    private val check: Ref.ObjectRef<String>,
+    private val recoveryMethod: Ref.ObjectRef<String>,
     private val binding: DialogForgetPasswordBinding,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Same effect as ShowDialogForgetPasswordSecretQuestionClick: stores SECRET QUESTION and
         // enables OK.
-        check.element = "SECRET QUESTION"
+        recoveryMethod.element = "SECRET QUESTION"
         binding.tvOkUnlock.isEnabled = true
         // Exactly one radio stays checked after each click; Original means secret question here.
         binding.rbOriginalFolder.isChecked = true

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Ref
 internal class UnlockConfirmAction(
     private val dialog: Dialog,
     private val onOk: (String) -> Unit,
-    private val check: Ref.ObjectRef<Any?>
+    private val targetFolder: Ref.ObjectRef<Any?>
 ) :
     Function0<Unit> {
     override fun invoke() {
         dialog.dismiss()
-        // check.element must already hold a String; if it is null or another type, this cast
+        // targetFolder.element must already hold a String; if it is null or another type, this cast
         // throws after the dialog has closed.
-        onOk(check.element as String)
+        onOk(targetFolder.element as String)
     }
 }

@@ -16,14 +16,14 @@ import ralretia.tech.hidegallery.databinding.DialogUnlockBinding
  */
 internal class UnlockGominSelectListener(
     private val context: Context,
-    private val check: Ref.ObjectRef<Any?>,
+    private val targetFolder: Ref.ObjectRef<Any?>,
     private val binding: DialogUnlockBinding
 ) :
     View.OnClickListener {
 
     override fun onClick(view: View?) {
         // UnlockConfirmAction casts this value to String, so it must stay a String.
-        check.element =
+        targetFolder.element =
             "GOMIN"
         // OK is enabled only once a target has been recorded.
         binding.tvOkUnlock.isEnabled = true

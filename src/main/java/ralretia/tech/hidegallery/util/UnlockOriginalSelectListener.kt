@@ -16,13 +16,13 @@ import ralretia.tech.hidegallery.databinding.DialogUnlockBinding
  */
 internal class UnlockOriginalSelectListener(
     private val context: Context,
-    private val check: Ref.ObjectRef<Any?>,
+    private val targetFolder: Ref.ObjectRef<Any?>,
     private val binding: DialogUnlockBinding
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         // UnlockConfirmAction casts this value to String, so it must stay a String.
-        check.element =
+        targetFolder.element =
             "ORIGINAL"
         binding.tvOkUnlock.isEnabled = true
         // Both buttons are set by hand so exactly one is checked at a time.
