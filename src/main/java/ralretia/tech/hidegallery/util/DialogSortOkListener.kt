@@ -19,10 +19,10 @@ internal class DialogSortOkListener(
         // Checked in this order, so the first checked button wins. 1 = last modified, 2 = date
         // taken, 3 = name, and 4 when none of the three is checked.
         val sortType: Int = when {
-            binding.rbLastModified.isChecked -> 1
-            binding.rbDateTaken.isChecked -> 2
-            binding.rbName.isChecked -> 3
-            else -> 4
+            binding.rbLastModified.isChecked -> Constant.DATE_MODIFIED
+            binding.rbDateTaken.isChecked -> Constant.DATE_TAKE
+            binding.rbName.isChecked -> Constant.NAME
+            else -> Constant.SIZE
         }
         onOk(sortType)
         dialog.dismiss()

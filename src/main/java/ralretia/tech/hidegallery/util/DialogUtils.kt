@@ -99,7 +99,7 @@ object DialogUtils {
 
         dBinding.clGominFolder.setOnClickListener {
             if (emailExists) {
-                messengerSelected = Constant.GMAIL
+                messengerSelected = Constant.RECOVERY_EMAIL
                 dBinding.rbGominFolder.isChecked = true
                 dBinding.rbOriginalFolder.isChecked = false
                 dBinding.tvOkUnlock.isEnabled = true
@@ -117,7 +117,7 @@ object DialogUtils {
         }
         dBinding.rbGominFolder.setOnClickListener {
             if (emailExists) {
-                messengerSelected = Constant.GMAIL
+                messengerSelected = Constant.RECOVERY_EMAIL
                 dBinding.rbGominFolder.isChecked = true
                 dBinding.rbOriginalFolder.isChecked = false
                 dBinding.tvOkUnlock.isEnabled = true
@@ -677,7 +677,7 @@ object DialogUtils {
         val dBinding = DialogUnlockBinding.bind(view)
         dBinding.tvOkUnlock.isEnabled = false
         dBinding.clGominFolder.setOnClickListener {
-            messengerSelected = Constant.GMAILS
+            messengerSelected = Constant.GOMIN
             dBinding.rbGominFolder.isChecked = true
             dBinding.rbOriginalFolder.isChecked = false
             dBinding.tvOkUnlock.isEnabled = true
@@ -689,7 +689,7 @@ object DialogUtils {
             dBinding.tvOkUnlock.isEnabled = true
         }
         dBinding.rbGominFolder.setOnClickListener {
-            messengerSelected = Constant.GMAILS
+            messengerSelected = Constant.GOMIN
             dBinding.rbGominFolder.isChecked = true
             dBinding.rbOriginalFolder.isChecked = false
             dBinding.tvOkUnlock.isEnabled = true
@@ -815,17 +815,17 @@ object DialogUtils {
         val dBinding = DialogSortBinding.bind(view)
 
         when (sortBy) {
-            1 -> {
+            Constant.DATE_MODIFIED -> {
                 dBinding.rbLastModified.isChecked = true
             }
-            2 -> {
+            Constant.DATE_TAKE -> {
                 dBinding.rbDateTaken.isChecked = true
             }
-            3 -> {
+            Constant.NAME -> {
                 dBinding.rbName.isChecked = true
 
             }
-            4 -> {
+            Constant.SIZE -> {
                 dBinding.rbSize.isChecked = true
 
             }
@@ -842,9 +842,9 @@ object DialogUtils {
         dBinding.rbSize.setOnClickListener(SelectSizeSortListener(dBinding))
         dBinding.tvOk.setOnClickListener {
             val sort = if (dBinding.rbLastModified.isChecked) {
-                Constant.TIME_CREATED
+                Constant.DATE_MODIFIED
             } else if (dBinding.rbDateTaken.isChecked) {
-                Constant.TIME_MODIFIED
+                Constant.DATE_TAKE
             } else if (dBinding.rbName.isChecked) {
                 Constant.NAME
             } else if (dBinding.rbSize.isChecked) {

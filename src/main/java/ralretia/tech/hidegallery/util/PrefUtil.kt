@@ -107,9 +107,9 @@ constructor(
             editor.putBoolean("isShowAdd", isShowAdd).commit()
         }
 
-    // Default 1 equals DATE_MODIFIED.
+    // Defaults to DATE_MODIFIED.
     var sortBy: Int
-        get() = sharedPreferences.getInt("sortBy", 1)
+        get() = sharedPreferences.getInt("sortBy", DATE_MODIFIED)
         set(sortBy) {
             editor.putInt("sortBy", sortBy).commit()
         }
