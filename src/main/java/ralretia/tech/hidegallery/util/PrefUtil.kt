@@ -90,15 +90,15 @@ constructor(
 
     var isGuideAlbum: Boolean
         get() = sharedPreferences.getBoolean("isGuideAlbum", false)
-        set(isRate) {
-            editor.putBoolean("isGuideAlbum", isRate).commit()
+        set(value) {
+            editor.putBoolean("isGuideAlbum", value).commit()
         }
 
 
     var isGuideUnlock: Boolean
         get() = sharedPreferences.getBoolean("isGuideUnlock", false)
-        set(isRate) {
-            editor.putBoolean("isGuideUnlock", isRate).commit()
+        set(value) {
+            editor.putBoolean("isGuideUnlock", value).commit()
         }
 
     var isShowAdd: Boolean
