@@ -90,7 +90,7 @@ object DialogUtils {
         dialog.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        var messengerSelected = "SECRET QUESTION"
+        var recoveryMethod = "SECRET QUESTION"
         if (!dialog.isShowing) {
             dialog.show()
         }
@@ -99,7 +99,7 @@ object DialogUtils {
 
         dBinding.clGominFolder.setOnClickListener {
             if (emailExists) {
-                messengerSelected = Constant.RECOVERY_EMAIL
+                recoveryMethod = Constant.RECOVERY_EMAIL
                 dBinding.rbGominFolder.isChecked = true
                 dBinding.rbOriginalFolder.isChecked = false
                 dBinding.tvOkUnlock.isEnabled = true
@@ -110,14 +110,14 @@ object DialogUtils {
             }
         }
         dBinding.clOriginalFolder.setOnClickListener {
-            messengerSelected = Constant.SECRET_QUESTION
+            recoveryMethod = Constant.SECRET_QUESTION
             dBinding.rbGominFolder.isChecked = false
             dBinding.rbOriginalFolder.isChecked = true
             dBinding.tvOkUnlock.isEnabled = true
         }
         dBinding.rbGominFolder.setOnClickListener {
             if (emailExists) {
-                messengerSelected = Constant.RECOVERY_EMAIL
+                recoveryMethod = Constant.RECOVERY_EMAIL
                 dBinding.rbGominFolder.isChecked = true
                 dBinding.rbOriginalFolder.isChecked = false
                 dBinding.tvOkUnlock.isEnabled = true
@@ -129,7 +129,7 @@ object DialogUtils {
             }
         }
         dBinding.rbOriginalFolder.setOnClickListener {
-            messengerSelected = Constant.SECRET_QUESTION
+            recoveryMethod = Constant.SECRET_QUESTION
             dBinding.rbGominFolder.isChecked = false
             dBinding.rbOriginalFolder.isChecked = true
             dBinding.tvOkUnlock.isEnabled = true
@@ -140,7 +140,7 @@ object DialogUtils {
         })
         dBinding.tvOkUnlock.setPreventDoubleClickScaleView(onClick = {
             dialog.dismiss()
-            onOk(messengerSelected)
+            onOk(recoveryMethod)
         })
     }
     fun showDialogSecretQuestion(
@@ -292,14 +292,14 @@ object DialogUtils {
         }
 
         val dBinding = DialogRecoveryEmailBinding.bind(view)
-        var emaiString = email
+        var maskedEmail = email
         if (!email.isNullOrEmpty()) {
             val index = email.lastIndexOf("@")
             val mail = if (index > 0) email.substring(index) else ""
             val char = email.first().toString() + "***"
-            emaiString = char + mail
+            maskedEmail = char + mail
         }
-        dBinding.tvEmail.text = emaiString
+        dBinding.tvEmail.text = maskedEmail
         dBinding.tvOk.setPreventDoubleClickScaleView(onClick = {
             dialog.dismiss()
             onOk()
@@ -562,7 +562,7 @@ object DialogUtils {
         onCancel: () -> Unit,
         onConfirm: () -> Unit,
         name: String,
-        name2: String
+        newName: String
     ): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_rename_exist, null)
         val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
@@ -576,7 +576,7 @@ object DialogUtils {
 
         val dBinding = DialogRenameExistBinding.bind(view)
         dBinding.tvQuest.text =
-            "\"$name\" " + getString(R.string.was_existed_and_will_be_changed_to) + " \"" + name2 + "\""
+            "\"$name\" " + getString(R.string.was_existed_and_will_be_changed_to) + " \"" + newName + "\""
         dBinding.tvCancel.setPreventDoubleClickScaleView(onClick = {
             view.hideKeyboard()
             dialog.dismiss()
@@ -670,32 +670,32 @@ object DialogUtils {
         dialog.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        var messengerSelected = "ORIGINAL"
+        var targetFolder = "ORIGINAL"
         if (!dialog.isShowing) {
             dialog.show()
         }
         val dBinding = DialogUnlockBinding.bind(view)
         dBinding.tvOkUnlock.isEnabled = false
         dBinding.clGominFolder.setOnClickListener {
-            messengerSelected = Constant.GOMIN
+            targetFolder = Constant.GOMIN
             dBinding.rbGominFolder.isChecked = true
             dBinding.rbOriginalFolder.isChecked = false
             dBinding.tvOkUnlock.isEnabled = true
         }
         dBinding.clOriginalFolder.setOnClickListener {
-            messengerSelected = Constant.ORIGINAL
+            targetFolder = Constant.ORIGINAL
             dBinding.rbGominFolder.isChecked = false
             dBinding.rbOriginalFolder.isChecked = true
             dBinding.tvOkUnlock.isEnabled = true
         }
         dBinding.rbGominFolder.setOnClickListener {
-            messengerSelected = Constant.GOMIN
+            targetFolder = Constant.GOMIN
             dBinding.rbGominFolder.isChecked = true
             dBinding.rbOriginalFolder.isChecked = false
             dBinding.tvOkUnlock.isEnabled = true
         }
         dBinding.rbOriginalFolder.setOnClickListener {
-            messengerSelected = Constant.ORIGINAL
+            targetFolder = Constant.ORIGINAL
             dBinding.rbGominFolder.isChecked = false
             dBinding.rbOriginalFolder.isChecked = true
             dBinding.tvOkUnlock.isEnabled = true
@@ -706,7 +706,7 @@ object DialogUtils {
         })
         dBinding.tvOkUnlock.setPreventDoubleClickScaleView(onClick = {
             dialog.dismiss()
-            onOk(messengerSelected)
+            onOk(targetFolder)
         })
     }
 
@@ -938,15 +938,15 @@ object DialogUtils {
         }
         dBinding.ivPlus2.setOnClickListener {
             showDialogCreateNewAlbum(this, {}) { nameAlbumCreated ->
-                val newNameNotFail = getUniqueNameFile(nameAlbumCreated, list)
-                albumActionViewModel.addAlbum(newNameNotFail) { okCallback(it!!) }
+                val uniqueName = getUniqueNameFile(nameAlbumCreated, list)
+                albumActionViewModel.addAlbum(uniqueName) { okCallback(it!!) }
                 dialog.dismiss()
             }
         }
         dBinding.tvCreateNewAlbum.setOnClickListener {
             showDialogCreateNewAlbum(this, {}) { nameAlbumCreated ->
-                val newNameNotFail = getUniqueNameFile(nameAlbumCreated, list)
-                albumActionViewModel.addAlbum(newNameNotFail) { okCallback(it!!) }
+                val uniqueName = getUniqueNameFile(nameAlbumCreated, list)
+                albumActionViewModel.addAlbum(uniqueName) { okCallback(it!!) }
                 dialog.dismiss()
             }
         }

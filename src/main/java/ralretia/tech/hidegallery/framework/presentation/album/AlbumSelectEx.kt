@@ -313,7 +313,7 @@ fun AlbumFragment.setOnClickMenu(itemId: Int) {
                                             }
                                         },
                                         name = it,
-                                        name2 =
+                                        newName =
                                         getUniqueNameFile(it, list)
                                     )
                                 }

@@ -168,7 +168,7 @@ fun HomeFragment.showDialogNewAlbum() {
                             albumActionViewModel.addAlbum(newName) {
                                 initAlbum()
                             }
-                        }, name = name, name2 = newName)
+                        }, name = name, newName = newName)
                     }
                 }
             } else {
