@@ -209,7 +209,7 @@ object DialogUtils {
         })
     }
 
-    fun showDialogComplate(context: Context, onOk: () -> Unit): Unit = with(context) {
+    fun showDialogComplete(context: Context, onOk: () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_complete, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)

@@ -13,7 +13,7 @@ fun openBrowser(context: Context, url: String) {
  * Opens the store page of packageName in the store app, or in the browser when no app takes
  * market: links.
  */
-fun openMarket2(context: Context, packageName: String) {
+fun openMarket(context: Context, packageName: String) {
     try {
         context.startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))

@@ -9,7 +9,7 @@ object MyFormatter {
      * comma the calculator shows (2.5 -> "2,5"). A number whose whole part has more than
      * maxDigits digits is given in E notation, e.g. "1,5E+13".
      */
-    fun doubleToString3(value: Double, maxDigits: Int): String {
+    fun doubleToString(value: Double, maxDigits: Int): String {
         val rounded = BigDecimal.valueOf(value).round(MathContext(maxDigits)).stripTrailingZeros()
         val text = if (rounded.precision() - rounded.scale() > maxDigits) {
             rounded.toString()

@@ -23,7 +23,7 @@ import ralretia.tech.hidegallery.business.domain.Media
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ChildrenAlbumAdapter
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ParentAlbumAdapter
 import ralretia.tech.hidegallery.util.DialogUtils
-import ralretia.tech.hidegallery.util.PermisstionUntils
+import ralretia.tech.hidegallery.util.PermissionUtils
 import ralretia.tech.hidegallery.util.gone
 import ralretia.tech.hidegallery.util.animRotation
 import ralretia.tech.hidegallery.util.setPreventDoubleClick
@@ -97,7 +97,7 @@ fun AlbumFragment.initListener() {
     setPreventDoubleClickScaleView(binding.ivCamera, 1000) {
         lifecycleActivity?.let { context ->
             logEvent("Album_importCamera_tap")
-            PermisstionUntils.checkPermisstion(context, {
+            PermissionUtils.checkPermission(context, {
                 TYPE = "CAMERA"
                 val intent = Intent("android.media.action.IMAGE_CAPTURE")
                 // The name comes from the current time, e.g. 1700000000000.jpg under DCIM/Camera
@@ -127,7 +127,7 @@ fun AlbumFragment.initListener() {
     setPreventDoubleClickScaleView(binding.ivVideo, 1000) {
         logEvent("Album_importVideo_tap")
         lifecycleActivity?.let { context ->
-            PermisstionUntils.checkPermisstion(context, {
+            PermissionUtils.checkPermission(context, {
                 TYPE = "VIDEO"
                 val file = File(
                     Environment.getExternalStorageDirectory(),
@@ -153,7 +153,7 @@ fun AlbumFragment.initListener() {
     setPreventDoubleClickScaleView(binding.ivGallary, 1000) {
         logEvent("Album_importGallery_tap")
         lifecycleActivity?.let { context ->
-            PermisstionUntils.checkPermisstion(context, {
+            PermissionUtils.checkPermission(context, {
                 // If album is still null, granting permission opens nothing.
                 album?.let {
                     nextFragmentSelect(it)
@@ -393,7 +393,7 @@ fun AlbumFragment.unlockMedia(isOrigin: Boolean, media: List<Media>) {
             val endTime: Long = System.currentTimeMillis()
             val simpleDateFormat = SimpleDateFormat("mm:ss")
             context?.let { context ->
-                DialogUtils.showDialogComplate(context) {
+                DialogUtils.showDialogComplete(context) {
                     showViewLoading(false)
                     viewModelSelectVideo.getAllImageAndVideo()
                     initData()

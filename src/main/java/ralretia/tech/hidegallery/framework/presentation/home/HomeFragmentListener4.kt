@@ -1,7 +1,7 @@
 package ralretia.tech.hidegallery.framework.presentation.home
 
 import ralretia.tech.hidegallery.framework.presentation.splash.SplashFragment
-import ralretia.tech.hidegallery.util.PermisstionUntils
+import ralretia.tech.hidegallery.util.PermissionUtils
 
 /**
  * Video import. If permission is denied, nothing happens.
@@ -10,7 +10,7 @@ class HomeFragmentListener4(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.logEvent("Home_importVideo_tap")
         fragment.lifecycleActivity?.let {
-            PermisstionUntils.checkPermisstion(it, {
+            PermissionUtils.checkPermission(it, {
                 // The media is loaded only on the first grant, and only while the shared splash
                 // flag is still set.
                 if (!fragment.checkPermission) {

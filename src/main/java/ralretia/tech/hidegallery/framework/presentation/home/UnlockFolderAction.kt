@@ -30,7 +30,7 @@ public class UnlockFolderAction(
                     fragment.showViewLoading(false)
                     val context = fragment.getContext()
                     if (context != null) {
-                        DialogUtils.showDialogComplate(context, {
+                        DialogUtils.showDialogComplete(context, {
                             val endTime = System.currentTimeMillis()
                             // Elapsed milliseconds are formatted as mm:ss. With a whole-hour
                             // default time-zone offset, 75000 ms shows 01:15. Hours are dropped,

@@ -557,7 +557,7 @@ class LoginFragment(private val prefUtil: PrefUtil) :
                 val testResult = result.replace("\\.?0*$".toRegex(), "")
                 Log.d("testResult", testResult)
                 valueDouble = testResult.toDouble()
-                binding.tvResult.text = MyFormatter.doubleToString3(valueDouble, 12)
+                binding.tvResult.text = MyFormatter.doubleToString(valueDouble, 12)
             }
         }
         if (typeLogin == TYPE_FIRST_LOGIN) {

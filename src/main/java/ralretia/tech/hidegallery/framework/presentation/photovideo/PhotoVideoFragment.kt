@@ -201,7 +201,7 @@ class PhotoVideoFragment :
 
                         showViewLoading(false)
                         context?.let { it1 ->
-                            DialogUtils.showDialogComplate(it1) {
+                            DialogUtils.showDialogComplete(it1) {
                                 logParams("View" + typeItem + "_processing_timeout_check_param") {
                                     param(
                                         "Timeout_check",

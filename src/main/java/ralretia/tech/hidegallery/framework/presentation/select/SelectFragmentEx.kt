@@ -257,7 +257,7 @@ fun SelectFragment.initLister(dataLocal: DataLocal) {
                 hashMapSelect.clear()
                 showViewLoading(false)
                 context?.let { it1 ->
-                    DialogUtils.showDialogComplate(it1) {
+                    DialogUtils.showDialogComplete(it1) {
                         // Without a rating yet, skip the ad and let the album screen ask for one
                         if (prefUtil.isRate || Constants.showDialogRate != 0) {
                             Constants.needShowDialogRate = false

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import ralretia.tech.hidegallery.R
 import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.openBrowser
-import ralretia.tech.hidegallery.util.openMarket2
+import ralretia.tech.hidegallery.util.openMarket
 import ralretia.tech.hidegallery.util.sendEmailMore
 import ralretia.tech.hidegallery.util.setPreventDoubleClick
 import ralretia.tech.hidegallery.util.setPreventDoubleClickScaleView
@@ -45,7 +45,7 @@ fun SettingFragment.initOnClick() {
         logEvent("Setting_NewVersion_tap")
         context?.let {
             // packageName is this running app's own, so this opens the store page for itself.
-            openMarket2(it, it.packageName)
+            openMarket(it, it.packageName)
         }
     }
     binding.btnPolicy.setPreventDoubleClick {
@@ -67,7 +67,7 @@ fun SettingFragment.gotoAppLock() {
             logEvent("DownloadApplock_dia_Cancel_tap")
         }, {
             logEvent("DownloadApplock_dia_Install_tap")
-            openMarket2(
+            openMarket(
                 it,
                 "com.applock.lockapps.applocker.passwordforapps.applicationlock"
             )

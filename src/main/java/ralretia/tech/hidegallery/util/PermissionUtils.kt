@@ -8,12 +8,12 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-object PermisstionUntils {
+object PermissionUtils {
     /**
      * onSuccess runs only when all three permissions are granted; any denial, permanent or not,
      * calls onCancel.
      */
-    fun checkPermisstion(context: Context, onSuccess: () -> Unit, onCancel: () -> Unit) {
+    fun checkPermission(context: Context, onSuccess: () -> Unit, onCancel: () -> Unit) {
         Dexter.withContext(context)
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
