@@ -130,15 +130,15 @@ object FileUtils {
     fun deleteFile(context: Context, path: String): Boolean {
         return try {
             val file = File(path)
-            var staus = file.delete()
+            var status = file.delete()
             // Try other deletion routes while the file still exists
             if (file.exists()) {
-                // staus keeps only the result of the last attempt made.
-                staus = file.canonicalFile.delete()
+                // status keeps only the result of the last attempt made.
+                status = file.canonicalFile.delete()
                 if (file.exists()) {
-                    staus = context.deleteFile(file.name)
+                    status = context.deleteFile(file.name)
                     if (file.exists()) {
-                        staus = file.absoluteFile.delete()
+                        status = file.absoluteFile.delete()
                         if (file.exists()) {
                             // The MediaStore removal does not change the returned status.
                             deleteMediaStore(context, path)
@@ -150,8 +150,8 @@ object FileUtils {
             MediaScannerConnection.scanFile(
                 context, arrayOf(path), null, null
             )
-            Log.d("deleteStatus", "deleteFile: $staus")
-            staus
+            Log.d("deleteStatus", "deleteFile: $status")
+            status
         } catch (e: Exception) {
             // Any exception from the attempts yields false.
             false
