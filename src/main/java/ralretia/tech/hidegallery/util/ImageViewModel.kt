@@ -41,17 +41,17 @@ class ImageViewModel @Inject constructor(
     val dataLocal2: LiveData<List<DataLocal>>
         get() = _dataLocal2
 
-    private val hashMap: HashMap<Int, MutableLiveData<DataLocal>> = HashMap()
+    private val liveDataByPosition: HashMap<Int, MutableLiveData<DataLocal>> = HashMap()
 
     /**
      * Returns one cached LiveData per position, creating it on first request so later callers
      * observe the same instance; entries are never removed.
      */
     fun getDataPosition(position: Int): MutableLiveData<DataLocal> {
-        var mutableLiveData = hashMap[position]
+        var mutableLiveData = liveDataByPosition[position]
         if (mutableLiveData == null) {
             mutableLiveData = MutableLiveData()
-            hashMap[position] = mutableLiveData
+            liveDataByPosition[position] = mutableLiveData
         }
         return mutableLiveData
     }
@@ -153,10 +153,10 @@ class ImageViewModel @Inject constructor(
                             // gives "mp4". A name without a dot yields the whole name.
                             val splitName = name.split(".")
                             var ext = "png"
-                            var isSquare = false
+                            var isHidden = false
                             if (splitName.isNotEmpty()) {
                                 ext = splitName[splitName.size - 1]
-                                isSquare = name.startsWith(".")
+                                isHidden = name.startsWith(".")
                             }
                             val idBucketIndex =
                                 cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)
@@ -288,7 +288,7 @@ class ImageViewModel @Inject constructor(
                                         path = pathOrigin,
                                         pathFolderOrigin = pathFolderOrigin,
                                         size = size,
-                                        isHide = isSquare,
+                                        isHide = isHidden,
                                         timeCreated = dateModifer,
                                         dateSelect = dateTaken,
                                         idFolder = idBucket,
@@ -336,6 +336,6 @@ class ImageViewModel @Inject constructor(
             cursor.close()
         }
 
-        return duration.toLong()
+        return duration
     }
 }
