@@ -2,7 +2,7 @@ package ralretia.tech.hidegallery.util
 
 object Constants {
     const val VIDEO: String = "VIDEO"
-    const val GOMIM = "GOMIN"
+    const val GOMIN = "GOMIN"
     const val NAME_FOLDER = "Gomin"
 
     const val SECRET_QUESTION = "SECRET QUESTION"
