@@ -37,9 +37,9 @@ class ImageViewModel @Inject constructor(
     val dataLocal: LiveData<DataLocal>
         get() = _dataLocal
 
-    private val _dataLocal2 = MutableLiveData<List<DataLocal>>()
-    val dataLocal2: LiveData<List<DataLocal>>
-        get() = _dataLocal2
+    private val _dataLocalList = MutableLiveData<List<DataLocal>>()
+    val dataLocalList: LiveData<List<DataLocal>>
+        get() = _dataLocalList
 
     private val liveDataByPosition: HashMap<Int, MutableLiveData<DataLocal>> = HashMap()
 
