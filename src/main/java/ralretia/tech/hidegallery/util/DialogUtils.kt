@@ -466,11 +466,11 @@ object DialogUtils {
     fun showDialogAppLock(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit): Unit = with(context) {
         Log.d("vvv", "showDialogAppLock: ")
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_app_lock, null)
-        val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false)
+        val builder = AlertDialog.Builder(this).setView(view).setCancelable(false)
         if (currentDialog?.isShowing == true) {
             currentDialog?.dismiss()
         }
-        val alertDialog = dialog.create()
+        val alertDialog = builder.create()
         currentDialog = alertDialog
         alertDialog.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
@@ -493,11 +493,11 @@ object DialogUtils {
     fun showDialogAppLock2(context: Context, onCancel: () -> Unit, onConfirm: () -> Unit): Unit = with(context) {
         Log.d("vvv", "showDialogAppLock: ")
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_app_lock_2, null)
-        val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false)
+        val builder = AlertDialog.Builder(this).setView(view).setCancelable(false)
         if (currentDialog?.isShowing == true) {
             currentDialog?.dismiss()
         }
-        val alertDialog = dialog.create()
+        val alertDialog = builder.create()
         currentDialog = alertDialog
         alertDialog.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
