@@ -90,15 +90,15 @@ constructor(
 
     var isGuideAlbum: Boolean
         get() = sharedPreferences.getBoolean("isGuideAlbum", false)
-        set(isRate) {
-            editor.putBoolean("isGuideAlbum", isRate).commit()
+        set(value) {
+            editor.putBoolean("isGuideAlbum", value).commit()
         }
 
 
     var isGuideUnlock: Boolean
         get() = sharedPreferences.getBoolean("isGuideUnlock", false)
-        set(isRate) {
-            editor.putBoolean("isGuideUnlock", isRate).commit()
+        set(value) {
+            editor.putBoolean("isGuideUnlock", value).commit()
         }
 
     var isShowAdd: Boolean
@@ -107,9 +107,9 @@ constructor(
             editor.putBoolean("isShowAdd", isShowAdd).commit()
         }
 
-    // Default 1 equals DATE_MODIFIED.
+    // Defaults to DATE_MODIFIED.
     var sortBy: Int
-        get() = sharedPreferences.getInt("sortBy", 1)
+        get() = sharedPreferences.getInt("sortBy", DATE_MODIFIED)
         set(sortBy) {
             editor.putInt("sortBy", sortBy).commit()
         }
