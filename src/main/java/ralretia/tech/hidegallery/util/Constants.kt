@@ -14,7 +14,7 @@ object Constants {
     const val ORIGINAL = "ORIGINAL"
     var checkClick = false
     /**
-     * While true, AppOpenManager2 shows no open ad. It is set by the splash interstitial and after
+     * While true, AppOpenManager shows no open ad. It is set by the splash interstitial and after
      * an open ad is shown.
      */
     var checkInter = false
@@ -26,7 +26,7 @@ object Constants {
     var isOriginUnlock = true
     var isFirstShowHome = true
     /**
-     * Gates open ads on foreground. AppOpenManager2 clears it for 3 s after each check.
+     * Gates open ads on foreground. AppOpenManager clears it for 3 s after each check.
      */
     var openAds = true
     var showDialog = true

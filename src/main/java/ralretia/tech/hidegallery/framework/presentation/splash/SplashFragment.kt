@@ -59,7 +59,7 @@ class SplashFragment constructor(
     }
 
     private fun loadAd() {
-        // Raise this before the interstitial, so AppOpenManager2.showAdIfAvailable will not put an
+        // Raise this before the interstitial, so AppOpenManager.showAdIfAvailable will not put an
         // open ad over it.
         Constants.checkInter = true
         // Both non-empty callbacks go home, so the splash is left whichever of them fires.

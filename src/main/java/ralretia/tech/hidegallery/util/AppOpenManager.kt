@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
  * Registers with both the activity callbacks and the process lifecycle as soon as it is
  * constructed. A second instance would react to every event a second time.
  */
-class AppOpenManager2 constructor(private val application: Application) : LifecycleObserver,
+class AppOpenManager constructor(private val application: Application) : LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
     var appOpenAd: AppOpenAd? = null
     private val LOG_TAG = "AppOpenManager"
