@@ -31,7 +31,7 @@ import ralretia.tech.hidegallery.business.domain.Media
 import ralretia.tech.hidegallery.framework.presentation.action.AlbumActionViewModel
 import ralretia.tech.hidegallery.framework.presentation.action.MediaActionViewModel
 import ralretia.tech.hidegallery.framework.presentation.home.HomeFragment
-import ralretia.tech.hidegallery.framework.presentation.home.HomeFragmentListener13
+import ralretia.tech.hidegallery.framework.presentation.home.UnlockSelectedAlbumsAction
 import ralretia.tech.hidegallery.util.Constants
 
 class HomeTest : AppTest() {
@@ -306,7 +306,7 @@ class HomeTest : AppTest() {
         waitUntil("albums") { shown() == listOf("E") }
         assertTrue(row("E").performLongClick()); idle()
         assertEquals(View.VISIBLE, view<View>(R.id.lnTool).visibility)
-        HomeFragmentListener13(home()).invoke(); idle()
+        UnlockSelectedAlbumsAction(home()).invoke(); idle()
         dialog().findViewById<View>(R.id.clOriginalFolder).performClick()
         tap(R.id.tvOkUnlock)
         waitUntil("selection ended") { home().hashMap.isEmpty() }

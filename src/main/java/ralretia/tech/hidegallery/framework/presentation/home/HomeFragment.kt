@@ -578,17 +578,17 @@ class HomeFragment(
         )
     }
 
-    fun cameraAction(): () -> Unit = HomeFragmentListener3(this)
+    fun cameraAction(): () -> Unit = CameraImportAction(this)
 
-    fun videoAction(): () -> Unit = HomeFragmentListener4(this)
+    fun videoAction(): () -> Unit = VideoImportAction(this)
 
-    fun galleryAction(): () -> Unit = HomeFragmentListener5(this)
+    fun galleryAction(): () -> Unit = GalleryImportAction(this)
 
     fun renameAction(): () -> Unit = HomeFragmentRenameAlbumListener(this)
 
     fun deleteAction(): () -> Unit = DeleteAlbumAction(this)
 
-    fun noListener(): View.OnClickListener = HomeFragmentListener14(this)
+    fun noListener(): View.OnClickListener = CancelProcessingListener(this)
 
     fun startForResultCallback(): ActivityResultCallback<ActivityResult> =
         HomeFragmentStartForResultCallback(this)
@@ -628,7 +628,7 @@ class HomeFragment(
         }
     }
 
-    /** The fragment's view, as HomeFragmentListener13 reads it. */
+    /** The fragment's view, as UnlockSelectedAlbumsAction reads it. */
     val mView: View?
         get() = view
 

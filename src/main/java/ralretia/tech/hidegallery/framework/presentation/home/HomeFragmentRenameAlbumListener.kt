@@ -23,8 +23,8 @@ class HomeFragmentRenameAlbumListener(private val homeFragment: HomeFragment) :
         // Without a context no dialog shows, but both events are already logged.
         if (context != null) {
             DialogUtils.showDialogRename(
-                context, HomeFragmentListener9Cancel(this),
-                HomeFragmentListener9Rename(this), homeFragment.albumRename!!.nameAlbum
+                context, RenameAlbumCancelAction(this),
+                RenameAlbumConfirmAction(this), homeFragment.albumRename!!.nameAlbum
             )
         }
     }

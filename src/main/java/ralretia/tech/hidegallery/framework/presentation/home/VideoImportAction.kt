@@ -6,7 +6,7 @@ import ralretia.tech.hidegallery.util.PermisstionUntils
 /**
  * Video import. If permission is denied, nothing happens.
  */
-class HomeFragmentListener4(private val fragment: HomeFragment) : () -> Unit {
+class VideoImportAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.logEvent("Home_importVideo_tap")
         fragment.lifecycleActivity?.let {

@@ -14,7 +14,7 @@ import java.io.File
  * Unlocks every album selected in hashMap. Each album is handled in its own asynchronous callback,
  * so the list and the adapter are updated once per album.
  */
-class HomeFragmentListener13(private val fragment: HomeFragment) : () -> Unit {
+class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.logEvent("AlbumSelect_Unlock_tap")
         fragment.logEvent("AlbumSelect_Unlock_Dia_show")

@@ -1,6 +1,6 @@
 package ralretia.tech.hidegallery.framework.presentation.home
 
-class HomeFragmentListener9Cancel(private val listener: HomeFragmentRenameAlbumListener) : () -> Unit {
+class RenameAlbumCancelAction(private val listener: HomeFragmentRenameAlbumListener) : () -> Unit {
     override fun invoke() {
         // Cancelling the rename only logs the tap. No album changes.
         listener.fragment.logEvent("AlbumSelect_Rename_Dia_No_tap")

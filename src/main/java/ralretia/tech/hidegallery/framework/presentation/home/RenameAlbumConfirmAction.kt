@@ -2,7 +2,7 @@ package ralretia.tech.hidegallery.framework.presentation.home
 
 import ralretia.tech.hidegallery.util.DialogUtils
 
-class HomeFragmentListener9Rename(private val listener: HomeFragmentRenameAlbumListener) : (String) -> Unit {
+class RenameAlbumConfirmAction(private val listener: HomeFragmentRenameAlbumListener) : (String) -> Unit {
     override fun invoke(name: String) {
         listener.fragment.logEvent("AlbumSelect_Rename_Dia_Yes_tap")
         // A name counts as free when getUniqueNameFile returns it unchanged. Otherwise the user is

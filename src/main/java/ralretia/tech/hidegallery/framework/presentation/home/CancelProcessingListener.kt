@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Cancels the processing dialog. Loading is hidden even when no job is running.
  */
-class HomeFragmentListener14(private val fragment: HomeFragment) : View.OnClickListener {
+class CancelProcessingListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         showViewLoading(fragment, false)
         fragment.logEvent("AlbumSelect_Processing_dia_cancel_tap")

@@ -4,11 +4,11 @@ import ralretia.tech.hidegallery.framework.presentation.splash.SplashFragment
 import ralretia.tech.hidegallery.util.PermisstionUntils
 
 /**
- * Camera import. If permission is denied, nothing happens.
+ * Gallery import. If permission is denied, nothing happens.
  */
-class HomeFragmentListener3(private val fragment: HomeFragment) : () -> Unit {
+class GalleryImportAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.logEvent("Home_importCamera_tap")
+        fragment.logEvent("Home_importGallery_tap")
         fragment.lifecycleActivity?.let {
             PermisstionUntils.checkPermisstion(it, {
                 // The media is loaded only on the first grant, and only while the shared splash
@@ -20,15 +20,15 @@ class HomeFragmentListener3(private val fragment: HomeFragment) : () -> Unit {
                         SplashFragment.isSplash = false
                     }
                 }
-
-                // Until isShowAdd is true, the add-album dialog opens instead of the camera. This
-                // path passes 0.
+                // Until isShowAdd is true, the add-album dialog opens instead of the gallery. This
+                // path passes 2.
                 if (!fragment.prefUtil.isShowAdd) {
-                    fragment.showDialogAddAlbum(0)
+                    fragment.showDialogAddAlbum(2)
 
                 } else {
-                    fragment.openCamera()
+                    fragment.openGallery()
                 }
+
             }, {
 
             })
