@@ -30,7 +30,7 @@ class ParentAlbumAdapter(
 ) : ListAdapter<DateAlbum, RecyclerView.ViewHolder>(DateAlbumDiffUtilCallback()) {
 
     /**
-     * The names the ChildrenAlbumAdapter callbacks of each row (ParentAlbumAdapterItemParentInitRv1-4)
+     * The names the ChildrenAlbumAdapter callbacks of each row (the ChildMedia*Callback classes)
      * read. Selecting and unselecting a media both update the count; a long press also turns on
      * the selection view.
      */
@@ -79,10 +79,10 @@ class ParentAlbumAdapter(
 
         private fun initRv(itemView: View) {
             childrenAlbumAdapter = ChildrenAlbumAdapter(
-                ParentAlbumAdapterItemParentInitRv1(this),
-                ParentAlbumAdapterItemParentInitRv2(this),
-                ParentAlbumAdapterItemParentInitRv3(this),
-                ParentAlbumAdapterItemParentInitRv4(this)
+                ChildMediaSelectedCallback(this),
+                ChildMediaUnselectedCallback(this),
+                ChildMediaLongClickCallback(this),
+                ChildMediaClickCallback(this)
             )
             binding.rvChildren.layoutManager = GridLayoutManager(itemView.context, 4)
             binding.rvChildren.adapter = childrenAlbumAdapter

@@ -91,8 +91,8 @@ class AlbumAdapter(
             glide.load(item.urlAlbum).into(binding.imvItem)
             binding.clItemChoose.visibility =
                 if (hashMap.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
-            binding.clItem.setOnClickListener(AlbumAdapterViewHolderGridColumnBindColumnGrid1(this, item))
-            binding.clItem.setOnLongClickListener(AlbumAdapterViewHolderGridColumnBindColumnGrid2(this, item))
+            binding.clItem.setOnClickListener(GridAlbumClickListener(this, item))
+            binding.clItem.setOnLongClickListener(GridAlbumLongClickListener(this, item))
         }
     }
 
@@ -105,8 +105,8 @@ class AlbumAdapter(
             glide.load(item.urlAlbum).into(binding.imvItem)
             binding.clItemCheck.visibility =
                 if (hashMap.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
-            binding.clItem.setOnClickListener(AlbumAdapterViewHolderListColumnBindColumnList1(this, item))
-            binding.clItem.setOnLongClickListener(AlbumAdapterViewHolderListColumnBindColumnList2(this, item))
+            binding.clItem.setOnClickListener(ListAlbumClickListener(this, item))
+            binding.clItem.setOnLongClickListener(ListAlbumLongClickListener(this, item))
         }
     }
 

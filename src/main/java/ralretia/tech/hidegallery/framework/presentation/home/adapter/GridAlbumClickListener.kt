@@ -3,7 +3,7 @@ package ralretia.tech.hidegallery.framework.presentation.home.adapter
 import android.view.View
 import ralretia.tech.hidegallery.business.domain.Album
 
-class AlbumAdapterViewHolderGridColumnBindColumnGrid1(
+class GridAlbumClickListener(
     private val viewHolder: AlbumAdapter.ViewHolderGridColumn,
     private val item: Album,
 ) : View.OnClickListener {

@@ -3,7 +3,7 @@ package ralretia.tech.hidegallery.framework.presentation.album.adapter
 import android.view.View
 import ralretia.tech.hidegallery.business.domain.Media
 
-internal class ParentAlbumAdapterItemParentInitRv2(
+internal class ChildMediaUnselectedCallback(
     private val itemParent: ParentAlbumAdapter.ItemParent
 ) :
     (Media) -> Unit {

@@ -3,20 +3,18 @@ package ralretia.tech.hidegallery.framework.presentation.home.adapter
 import android.view.View
 import ralretia.tech.hidegallery.business.domain.Album
 
-class AlbumAdapterViewHolderGridColumnBindColumnGrid2(
-    private val viewHolder: AlbumAdapter.ViewHolderGridColumn,
+class ListAlbumLongClickListener(
+    private val viewHolder: AlbumAdapter.ViewHolderListColumn,
     private val item: Album,
 ) : View.OnLongClickListener {
-
     /**
-     * A long press turns on selection mode and selects this album first.
+     * A long press enables selection mode and marks this album as the first selected entry.
      */
-    override fun onLongClick(view: View?): Boolean {
+    override fun onLongClick(view: View): Boolean {
         viewHolder.adapter.isLongClick = true
         viewHolder.adapter.hashMap[item.idAlbum] = item
-        viewHolder.binding.clItemChoose.visibility = View.VISIBLE
+        viewHolder.binding.clItemCheck.visibility = View.VISIBLE
         viewHolder.adapter.onLongLick(viewHolder.adapter.hashMap)
-        // Returning true consumes the long press, so no click also fires for it.
         return true
     }
 }

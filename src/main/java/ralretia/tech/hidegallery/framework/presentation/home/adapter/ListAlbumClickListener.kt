@@ -3,7 +3,7 @@ package ralretia.tech.hidegallery.framework.presentation.home.adapter
 import android.view.View
 import ralretia.tech.hidegallery.business.domain.Album
 
-class AlbumAdapterViewHolderListColumnBindColumnList1(
+class ListAlbumClickListener(
     private val viewHolder: AlbumAdapter.ViewHolderListColumn,
     private val item: Album,
 ) : View.OnClickListener {

@@ -2,7 +2,7 @@ package ralretia.tech.hidegallery.framework.presentation.album.adapter
 
 import ralretia.tech.hidegallery.business.domain.Media
 
-internal class ParentAlbumAdapterItemParentInitRv4(
+internal class ChildMediaClickCallback(
     private val itemParent: ParentAlbumAdapter.ItemParent
 ) :
     (Media) -> Unit {

@@ -2,14 +2,15 @@ package ralretia.tech.hidegallery.framework.presentation.album.adapter
 
 import ralretia.tech.hidegallery.business.domain.Media
 
-internal class ParentAlbumAdapterItemParentInitRv3(
+internal class ChildMediaSelectedCallback(
     private val itemParent: ParentAlbumAdapter.ItemParent
 ) :
     (Media) -> Unit {
+    /**
+     * Forwards the selection, then lets checkSelect refresh the parent's header.
+     */
     override fun invoke(media: Media) {
-        itemParent.parentAdapter.onLongLick.invoke(media)
+        itemParent.parentAdapter.clickSelected.invoke(media)
         itemParent.checkSelect()
-        // Rebinds every group, not just this one, since the long click sets the shared mode flag.
-        itemParent.parentAdapter.notifyDataSetChanged()
     }
 }
