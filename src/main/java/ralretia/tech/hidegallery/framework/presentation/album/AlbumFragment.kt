@@ -33,7 +33,7 @@ import ralretia.tech.hidegallery.databinding.FragmentAblumBinding
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ChildrenAlbumAdapter
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ParentAlbumAdapter
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.DateAlbum
-import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.HaspMapsAlbum
+import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.AlbumDay
 import ralretia.tech.hidegallery.util.Constants
 import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.PrefUtil
@@ -47,7 +47,7 @@ class AlbumFragment(
     ) : Hilt_AlbumFragment<FragmentAblumBinding>(FragmentAblumBinding::inflate) {
     private val args: AlbumFragmentArgs by navArgs()
     val idAlbum by lazy { args.IDALBUM }
-    val hashMapDate = HashMap<String, HaspMapsAlbum>()
+    val days = HashMap<String, AlbumDay>()
     val formatter = SimpleDateFormat("dd/MM/yyyy")
     var dateAlbum = mutableListOf<DateAlbum>()
     var listMedia = mutableListOf<Media>()
@@ -234,7 +234,7 @@ class AlbumFragment(
                     listImageAlbum?.let {
                         // Cleared before rebuilding, so days whose media are all gone do not
                         // remain.
-                        hashMapDate.clear()
+                        days.clear()
                         // Newest first, so listMedia[0] is the most recently added item and
                         // becomes the cover image below.
                         this.listMedia = listImageAlbum.sortedByDescending { it.timeAddToAlbum }.toMutableList()
@@ -254,25 +254,25 @@ class AlbumFragment(
                             // sorted newest first, the stored time is the latest one of that day.
                             // For example, items added at 10:00 and 09:00 on the same day give one
                             // key, holding the 10:00 time.
-                            if (!hashMapDate.containsKey(formatter.format(media.timeAddToAlbum))) {
-                                hashMapDate[formatter.format(media.timeAddToAlbum)] =
-                                    HaspMapsAlbum(formatter.format(media.timeAddToAlbum), media.timeAddToAlbum)
+                            if (!days.containsKey(formatter.format(media.timeAddToAlbum))) {
+                                days[formatter.format(media.timeAddToAlbum)] =
+                                    AlbumDay(formatter.format(media.timeAddToAlbum), media.timeAddToAlbum)
                             }
                         }
 
                         // HashMap values come back in no defined order, so the day groups are
                         // sorted by time before they are submitted.
                         dateAlbum.clear()
-                        for (haspMap: HaspMapsAlbum in hashMapDate.values) {
+                        for (day: AlbumDay in days.values) {
                             dateAlbum.add(
                                 DateAlbum(
-                                    haspMap.date,
-                                    haspMap.time,
+                                    day.date,
+                                    day.time,
                                     this.listMedia.filter {
                                         // filter keeps the newest-first order, so each day's items
                                         // are listed newest first. The work grows with days ×
                                         // media.
-                                        haspMap.date == formatter.format(it.timeAddToAlbum)
+                                        day.date == formatter.format(it.timeAddToAlbum)
                                     }
                                 )
                             )
