@@ -309,7 +309,7 @@ class HomeTest : AppTest() {
         UnlockSelectedAlbumsAction(home()).invoke(); idle()
         dialog().findViewById<View>(R.id.clOriginalFolder).performClick()
         tap(R.id.tvOkUnlock)
-        waitUntil("selection ended") { home().hashMap.isEmpty() }
+        waitUntil("selection ended") { home().selectedAlbums.isEmpty() }
         idle(200)
         assertEquals(View.GONE, view<View>(R.id.lnTool).visibility)
     }

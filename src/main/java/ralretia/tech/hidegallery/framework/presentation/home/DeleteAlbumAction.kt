@@ -8,7 +8,7 @@ import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.showToast
 
 /**
- * Deletes the albums selected in fragment.hashMap. Nothing is removed until the user confirms the
+ * Deletes the albums selected in fragment.selectedAlbums. Nothing is removed until the user confirms the
  * dialog.
  */
 public class DeleteAlbumAction(
@@ -20,7 +20,7 @@ public class DeleteAlbumAction(
         fragment.logParams("AlbumSelect_ChooseDelete_Param") {
             // The logged count is the selection size when delete is tapped, before the dialog is
             // answered.
-            param("ChooseAlbum_check", fragment.hashMap.size.toString())
+            param("ChooseAlbum_check", fragment.selectedAlbums.size.toString())
         }
         val activity = fragment.getContext()
         // Without a context no dialog appears and no album is deleted.
@@ -30,7 +30,7 @@ public class DeleteAlbumAction(
             }, {
                 fragment.logEvent("AlbumSelect_Delete_Dia_Yes_tap")
                 val iterator: Iterator<MutableMap.MutableEntry<Int, Album>> =
-                    fragment.hashMap.entries.iterator()
+                    fragment.selectedAlbums.entries.iterator()
                 while (iterator.hasNext()) {
                     val element = iterator.next()
                     // Removing from listAlbum as well keeps the later submitList from showing
@@ -41,8 +41,8 @@ public class DeleteAlbumAction(
                 }
                 // Both the fragment's and the adapter's selection maps are cleared so they agree
                 // that nothing is selected. The label below then shows zero to match.
-                fragment.hashMap.clear()
-                fragment.albumAdapter.hashMap.clear()
+                fragment.selectedAlbums.clear()
+                fragment.albumAdapter.selectedAlbums.clear()
                 fragment.albumAdapter.notifyDataSetChanged()
                 var vv: View? = fragment.getView()
                 if (vv != null) {

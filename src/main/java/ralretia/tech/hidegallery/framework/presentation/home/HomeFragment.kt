@@ -83,7 +83,7 @@ class HomeFragment(
      * Mirrors the adapter's selection, keyed by Int, and is replaced on every long click and bind.
      * setClick reads it to decide whether unlock is enabled.
      */
-    var hashMap: MutableMap<Int, Album> = mutableMapOf()
+    var selectedAlbums: MutableMap<Int, Album> = mutableMapOf()
 
 
     override fun init(view: View) {
@@ -167,18 +167,18 @@ class HomeFragment(
             numberColumn = if (prefUtil.viewAs) 1 else 3,
             glide = glide,
             onClick = { album -> nextFragmentHome(album.idAlbum) },
-            onLongClick = { hashMap ->
-                this.hashMap = hashMap
+            onLongClick = { selectedAlbums ->
+                this.selectedAlbums = selectedAlbums
                 if (!checkTrack) {
                     checkTrack = true
                     logEvent("AlbumSelect_show")
                     logEvent("AlbumSelect_view")
                 }
-                setClick(hashMap.size)
+                setClick(selectedAlbums.size)
             },
-            onBind = { hashMap ->
-                this.hashMap = hashMap
-                setClick(hashMap.size)
+            onBind = { selectedAlbums ->
+                this.selectedAlbums = selectedAlbums
+                setClick(selectedAlbums.size)
             }
         )
 
@@ -210,13 +210,13 @@ class HomeFragment(
     /**
      * The parameter is the number of selected albums, not a map.
      */
-    private fun setClick(hashMap: Int) {
-        binding.tvSelect.text = getString(R.string.selected) + " ${hashMap}"
+    private fun setClick(selectedCount: Int) {
+        binding.tvSelect.text = getString(R.string.selected) + " ${selectedCount}"
         Constants.checkClick = true
         select()
-        showView(hashMap)
+        showView(selectedCount)
         var isEnable = false
-        for (i in this.hashMap) {
+        for (i in this.selectedAlbums) {
             if (i.value.urlAlbum != "default") {
                 isEnable = true
             }
@@ -288,12 +288,12 @@ class HomeFragment(
         }
     }
 
-    private fun showView(hashMap: Int) {
-        Log.d("HIHIAUYSU", hashMap.toString())
-        if (hashMap > 0) {
+    private fun showView(selectedCount: Int) {
+        Log.d("HIHIAUYSU", selectedCount.toString())
+        if (selectedCount > 0) {
             showDelete()
             // Rename is offered only when exactly one album is selected.
-            if (hashMap > 1) hideRename() else showRename()
+            if (selectedCount > 1) hideRename() else showRename()
             binding.tvUnlock.isEnabled = true
             binding.tvUnlock.setTextColor(
                 ContextCompat.getColor(
@@ -407,7 +407,7 @@ class HomeFragment(
         binding.ivClose.setPreventDoubleClickScaleView {
             albumAdapter.isLongClick = false
             Constants.checkClick = false
-            albumAdapter.hashMap.clear()
+            albumAdapter.selectedAlbums.clear()
             albumAdapter.notifyDataSetChanged()
             unSelect()
         }
@@ -423,7 +423,7 @@ class HomeFragment(
             if (Constants.checkClick) {
                 albumAdapter.isLongClick = false
                 unSelect()
-                albumAdapter.hashMap.clear()
+                albumAdapter.selectedAlbums.clear()
                 albumAdapter.notifyDataSetChanged()
             } else {
                 onBackPressed()
@@ -611,11 +611,11 @@ class HomeFragment(
         context?.let {
             DialogUtils.showDialogUnlock(it, UnlockCancelAction(this)) { check ->
                 logParams("AlbumSelect_ChooseUnlock_Param") {
-                    param("ChooseUnlock_Number", hashMap.size.toString())
+                    param("ChooseUnlock_Number", selectedAlbums.size.toString())
                 }
                 logParams("AlbumSelect_Unlock_Folder_Param", FolderCheckParams(check))
                 logEvent("AlbumSelect_Unlock_Dia_Yes_tap")
-                hashMap.entries.forEach { entry ->
+                selectedAlbums.entries.forEach { entry ->
                     entry.value.urlAlbum = "default"
                     entry.value.sizeVideo = 0
                     entry.value.sizeImage = 0

@@ -14,8 +14,8 @@ class HomeFragmentRenameAlbumListener(private val homeFragment: HomeFragment) :
         homeFragment.logEvent("AlbumSelect_Rename_tap")
         homeFragment.logEvent("AlbumSelect_Rename_Dia_show")
         // the last selected album is the one to rename
-        for ((_, value) in homeFragment.hashMap) {
-            // An empty hashMap leaves albumRename at its previous value.
+        for ((_, value) in homeFragment.selectedAlbums) {
+            // An empty selectedAlbums leaves albumRename at its previous value.
             homeFragment.albumRename = value
         }
 

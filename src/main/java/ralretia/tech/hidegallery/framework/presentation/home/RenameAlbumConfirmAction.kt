@@ -19,7 +19,7 @@ class RenameAlbumConfirmAction(private val listener: HomeFragmentRenameAlbumList
                 }
                 listener.fragment.albumRename!!.nameAlbum = name
                 // The adapter's map is keyed by idAlbum, so the selected entry shows the new name.
-                listener.fragment.albumAdapter.hashMap[listener.fragment.albumRename!!.idAlbum] =
+                listener.fragment.albumAdapter.selectedAlbums[listener.fragment.albumRename!!.idAlbum] =
                     listener.fragment.albumRename!!
                 listener.fragment.albumAdapter.submitList(
                     listener.fragment.sortAlbum(
@@ -47,7 +47,7 @@ class RenameAlbumConfirmAction(private val listener: HomeFragmentRenameAlbumList
 
                             }
                             listener.fragment.albumRename!!.nameAlbum = album!!.nameAlbum
-                            listener.fragment.albumAdapter.hashMap[listener.fragment.albumRename!!.idAlbum] =
+                            listener.fragment.albumAdapter.selectedAlbums[listener.fragment.albumRename!!.idAlbum] =
                                 listener.fragment.albumRename!!
                             listener.fragment.albumAdapter.submitList(
                                 listener.fragment.sortAlbum(

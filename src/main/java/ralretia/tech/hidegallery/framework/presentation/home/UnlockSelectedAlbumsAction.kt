@@ -11,7 +11,7 @@ import ralretia.tech.hidegallery.util.MediaUtils
 import java.io.File
 
 /**
- * Unlocks every album selected in hashMap. Each album is handled in its own asynchronous callback,
+ * Unlocks every album selected in selectedAlbums. Each album is handled in its own asynchronous callback,
  * so the list and the adapter are updated once per album.
  */
 class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Unit {
@@ -28,7 +28,7 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
                     // selection as tapped.
                     param(
                         "ChooseUnlock_Number",
-                        fragment.hashMap.size.toString()
+                        fragment.selectedAlbums.size.toString()
                     )
                 }
                 fragment.logParams("AlbumSelect_Unlock_Folder_Param") {
@@ -36,7 +36,7 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
                 }
                 fragment.logEvent("AlbumSelect_Unlock_Dia_Yes_tap")
 
-                fragment.hashMap.entries.forEach {
+                fragment.selectedAlbums.entries.forEach {
                     // The cover and counts are reset before the album's media is fetched again.
                     it.value.urlAlbum = "default"
                     it.value.sizeVideo = 0
@@ -45,7 +45,7 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
                         it.value.idAlbum
                     ) { data ->
                         CoroutineScope(Dispatchers.Main).launch {
-                            // An empty album, too, reaches splitIntoUnsecret and leaves hashMap.
+                            // An empty album, too, reaches splitIntoUnsecret and leaves selectedAlbums.
                             if (data != null) {
                                 data.forEach { media ->
                                     if (!check.toBoolean() && !File(media.urlFile).isHidden) {
@@ -70,9 +70,9 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
                                     fragment.listAlbum.add(data.albumNew!!)
                                     // Removing the album from the selection is what lets the size
                                     // check below reach zero.
-                                    fragment.hashMap.remove(data.albumOld!!.idAlbum)
-                                    fragment.albumAdapter.hashMap =
-                                        fragment.hashMap
+                                    fragment.selectedAlbums.remove(data.albumOld!!.idAlbum)
+                                    fragment.albumAdapter.selectedAlbums =
+                                        fragment.selectedAlbums
                                     fragment.albumAdapter.listAlbum =
                                         fragment.listAlbum
                                     fragment.albumAdapter.submitList(
@@ -83,7 +83,7 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
                                     // Albums are changed in place, so a full rebind is forced
                                     // after the new list is submitted.
                                     fragment.albumAdapter.notifyDataSetChanged()
-                                    if (fragment.hashMap.size == 0) {
+                                    if (fragment.selectedAlbums.size == 0) {
                                         fragment.mView?.ctMoreAction?.visibility = View.GONE
                                     }
                                     fragment.checkDataEmpty()

@@ -18,8 +18,8 @@ class AlbumAdapter(
     private var numberColumn: Int,
     private val glide: RequestManager,
     onClick: (album: Album) -> Unit,
-    onLongClick: (hashMap: MutableMap<Int, Album>) -> Unit,
-    onBind: (hashMap: MutableMap<Int, Album>) -> Unit,
+    onLongClick: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
+    onBind: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
 ) : ListAdapter<Album, RecyclerView.ViewHolder>(AlbumDiffUtilCallback()) {
 
     /**
@@ -38,7 +38,7 @@ class AlbumAdapter(
     /**
      * Selected albums, keyed by idAlbum.
      */
-    var hashMap: MutableMap<Int, Album> = mutableMapOf()
+    var selectedAlbums: MutableMap<Int, Album> = mutableMapOf()
     var listAlbum: List<Album> = mutableListOf()
 
     override fun getItemViewType(position: Int): Int {
@@ -67,9 +67,9 @@ class AlbumAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun select0() {
         isLongClick = true
-        hashMap.clear()
+        selectedAlbums.clear()
         notifyDataSetChanged()
-        onClick(hashMap)
+        onClick(selectedAlbums)
     }
 
     /**
@@ -90,7 +90,7 @@ class AlbumAdapter(
             // An album without a cover ("default") gets the error image of the injected Glide.
             glide.load(item.urlAlbum).into(binding.imvItem)
             binding.clItemChoose.visibility =
-                if (hashMap.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
+                if (selectedAlbums.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
             binding.clItem.setOnClickListener(GridAlbumClickListener(this, item))
             binding.clItem.setOnLongClickListener(GridAlbumLongClickListener(this, item))
         }
@@ -104,7 +104,7 @@ class AlbumAdapter(
             binding.tvFolderName.text = item.nameAlbum
             glide.load(item.urlAlbum).into(binding.imvItem)
             binding.clItemCheck.visibility =
-                if (hashMap.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
+                if (selectedAlbums.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
             binding.clItem.setOnClickListener(ListAlbumClickListener(this, item))
             binding.clItem.setOnLongClickListener(ListAlbumLongClickListener(this, item))
         }

@@ -12,16 +12,16 @@ class GridAlbumClickListener(
         // While selection mode is on, a tap toggles this album's selection instead of opening it.
         if (viewHolder.adapter.isLongClick) {
             // Selected albums are keyed by idAlbum, so the same album can never be added twice.
-            if (item == viewHolder.adapter.hashMap[item.idAlbum]) {
+            if (item == viewHolder.adapter.selectedAlbums[item.idAlbum]) {
                 viewHolder.binding.clItemChoose.visibility = View.GONE
-                viewHolder.adapter.hashMap.remove(item.idAlbum)
+                viewHolder.adapter.selectedAlbums.remove(item.idAlbum)
             } else {
                 viewHolder.binding.clItemChoose.visibility = View.VISIBLE
-                viewHolder.adapter.hashMap[item.idAlbum] = item
+                viewHolder.adapter.selectedAlbums[item.idAlbum] = item
             }
             // The whole selection map is reported after every toggle, including when it becomes
             // empty.
-            viewHolder.adapter.onClick(viewHolder.adapter.hashMap)
+            viewHolder.adapter.onClick(viewHolder.adapter.selectedAlbums)
         } else {
             viewHolder.adapter.onNext(item)
         }

@@ -13,9 +13,9 @@ class GridAlbumLongClickListener(
      */
     override fun onLongClick(view: View?): Boolean {
         viewHolder.adapter.isLongClick = true
-        viewHolder.adapter.hashMap[item.idAlbum] = item
+        viewHolder.adapter.selectedAlbums[item.idAlbum] = item
         viewHolder.binding.clItemChoose.visibility = View.VISIBLE
-        viewHolder.adapter.onLongLick(viewHolder.adapter.hashMap)
+        viewHolder.adapter.onLongLick(viewHolder.adapter.selectedAlbums)
         // Returning true consumes the long press, so no click also fires for it.
         return true
     }

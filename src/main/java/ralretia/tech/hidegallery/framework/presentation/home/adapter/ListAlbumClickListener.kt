@@ -13,16 +13,16 @@ class ListAlbumClickListener(
         // In selection mode a tap toggles the check mark and map entry together, keeping them in
         // step.
         if (viewHolder.adapter.isLongClick) {
-            if (item == viewHolder.adapter.hashMap[item.idAlbum]) {
+            if (item == viewHolder.adapter.selectedAlbums[item.idAlbum]) {
                 viewHolder.binding.clItemCheck.visibility = View.GONE
-                viewHolder.adapter.hashMap.remove(item.idAlbum)
+                viewHolder.adapter.selectedAlbums.remove(item.idAlbum)
             } else {
                 viewHolder.binding.clItemCheck.visibility = View.VISIBLE
-                viewHolder.adapter.hashMap[item.idAlbum] = item
+                viewHolder.adapter.selectedAlbums[item.idAlbum] = item
             }
             // The caller always gets the full map, even an empty one after the last album is
             // deselected.
-            viewHolder.adapter.onClick(viewHolder.adapter.hashMap)
+            viewHolder.adapter.onClick(viewHolder.adapter.selectedAlbums)
 
         } else {
             viewHolder.adapter.onNext(item)

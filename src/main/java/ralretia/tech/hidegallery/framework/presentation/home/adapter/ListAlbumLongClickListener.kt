@@ -12,9 +12,9 @@ class ListAlbumLongClickListener(
      */
     override fun onLongClick(view: View): Boolean {
         viewHolder.adapter.isLongClick = true
-        viewHolder.adapter.hashMap[item.idAlbum] = item
+        viewHolder.adapter.selectedAlbums[item.idAlbum] = item
         viewHolder.binding.clItemCheck.visibility = View.VISIBLE
-        viewHolder.adapter.onLongLick(viewHolder.adapter.hashMap)
+        viewHolder.adapter.onLongLick(viewHolder.adapter.selectedAlbums)
         return true
     }
 }
