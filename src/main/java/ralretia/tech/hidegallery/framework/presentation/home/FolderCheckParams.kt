@@ -3,14 +3,14 @@ package ralretia.tech.hidegallery.framework.presentation.home
 import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
- * Adds the given check value under the ChooseFolder_Check analytics parameter.
+ * Adds the chosen unlock folder under the ChooseFolder_Check analytics parameter.
  */
 public class FolderCheckParams(
-    private val check: String
+    private val folder: String
 ) : Function1<ParametersBuilder, Unit> {
     public override fun invoke(
         it: ParametersBuilder
     ): Unit {
-        it.param("ChooseFolder_Check", check)
+        it.param("ChooseFolder_Check", folder)
     }
 }

@@ -609,11 +609,11 @@ class HomeFragment(
         logEvent("AlbumSelect_Unlock_tap")
         logEvent("AlbumSelect_Unlock_Dia_show")
         context?.let {
-            DialogUtils.showDialogUnlock(it, UnlockCancelAction(this)) { check ->
+            DialogUtils.showDialogUnlock(it, UnlockCancelAction(this)) { folder ->
                 logParams("AlbumSelect_ChooseUnlock_Param") {
                     param("ChooseUnlock_Number", selectedAlbums.size.toString())
                 }
-                logParams("AlbumSelect_Unlock_Folder_Param", FolderCheckParams(check))
+                logParams("AlbumSelect_Unlock_Folder_Param", FolderCheckParams(folder))
                 logEvent("AlbumSelect_Unlock_Dia_Yes_tap")
                 selectedAlbums.entries.forEach { entry ->
                     entry.value.urlAlbum = "default"
@@ -621,7 +621,7 @@ class HomeFragment(
                     entry.value.sizeImage = 0
                     mediaActionViewModel.getMediaByIdAlbum(
                         entry.value.idAlbum,
-                        UnlockFolderAction(this, check, entry)
+                        UnlockFolderAction(this, folder, entry)
                     )
                 }
             }

@@ -9,7 +9,7 @@ import ralretia.tech.hidegallery.util.DialogUtils
 
 public class UnlockFolderAction(
     private val fragment: HomeFragment,
-    private val check: String,
+    private val folder: String,
     private val item: MutableMap.MutableEntry<Int, Album>
 ) : Function1<List<Media>?, Unit> {
     public override fun invoke(
@@ -21,9 +21,9 @@ public class UnlockFolderAction(
             // whole unlock.
             val startTime = System.currentTimeMillis()
             fragment.showViewLoading(true)
-            // Only the exact string "ORIGINAL" passes true; any other check value passes false.
+            // Only the exact string "ORIGINAL" passes true; any other folder passes false.
             // Because of short-circuiting, upDateAlbum runs only for a non-null result.
-            fragment.job = fragment.mediaActionViewModel.unLockMediaList(listMedia, check == "ORIGINAL", { it: Media? ->
+            fragment.job = fragment.mediaActionViewModel.unLockMediaList(listMedia, folder == "ORIGINAL", { it: Media? ->
                 fragment.viewModelSelectVideo.getAllImageAndVideo()
                 // Warn when nothing was unlocked or the album could not be updated
                 if (it == null || fragment.albumActionViewModel.upDateAlbum(item.value, item.value.idAlbum, {

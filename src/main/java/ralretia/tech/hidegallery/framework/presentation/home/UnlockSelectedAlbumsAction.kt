@@ -22,7 +22,7 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
             DialogUtils.showDialogUnlock(
                 it, {
                     fragment.logEvent(EVENT_UNLOCK_MULTI_DIA_NO)
-                }) { check ->
+                }) { folder ->
                 fragment.logParams("AlbumSelect_ChooseUnlock_Param") {
                     // The count is logged before any album is unlocked, so it matches the
                     // selection as tapped.
@@ -32,7 +32,7 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
                     )
                 }
                 fragment.logParams("AlbumSelect_Unlock_Folder_Param") {
-                    param(EVENT_UNLOCK_MULTI_UNLOCK_FOLDER_INFO, check)
+                    param(EVENT_UNLOCK_MULTI_UNLOCK_FOLDER_INFO, folder)
                 }
                 fragment.logEvent("AlbumSelect_Unlock_Dia_Yes_tap")
 
@@ -48,7 +48,7 @@ class UnlockSelectedAlbumsAction(private val fragment: HomeFragment) : () -> Uni
                             // An empty album, too, reaches splitIntoUnsecret and leaves selectedAlbums.
                             if (data != null) {
                                 data.forEach { media ->
-                                    if (!check.toBoolean() && !File(media.urlFile).isHidden) {
+                                    if (!folder.toBoolean() && !File(media.urlFile).isHidden) {
                                         MediaStorageUtils.hiddenMediaExternal(
                                             File(media.urlFile)
                                         )
