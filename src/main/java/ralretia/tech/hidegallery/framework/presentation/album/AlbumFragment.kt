@@ -56,7 +56,7 @@ class AlbumFragment(
     var TYPE = "CAMERA"
     var album: Album? = null
     var menuHelper: MenuPopupHelper? = null
-    var check: Boolean = false
+    var reopenImport: Boolean = false
     var job: Job? = null
     var isImport = false
 
@@ -376,7 +376,7 @@ class AlbumFragment(
 
     override fun onResume() {
         super.onResume()
-        showViewImport(check)
+        showViewImport(reopenImport)
         // Reset on every resume. The ad callbacks set it back to true on close, click or when ads
         // are off.
         Constants.checkInter = false

@@ -419,8 +419,8 @@ fun AlbumFragment.unlockMedia(isOrigin: Boolean, media: List<Media>) {
 fun AlbumFragment.showViewImport(isShow: Boolean) {
     if (isShow) {
         logEvent("Album_import_tap")
-        check = true
-        // The more button stays disabled while the import panel is open. check follows the panel's
+        reopenImport = true
+        // The more button stays disabled while the import panel is open. reopenImport follows the panel's
         // open state.
         binding.ivMore.isEnabled = false
         binding.fbImport.collapse()
@@ -428,7 +428,7 @@ fun AlbumFragment.showViewImport(isShow: Boolean) {
         binding.fbImport.setIconActionButton(R.drawable.ic_close_button)
     } else {
         logEvent("Album_importCancel_tap")
-        check = false
+        reopenImport = false
         binding.ivMore.isEnabled = true
         binding.fbImport.expand()
         binding.clImport.gone()

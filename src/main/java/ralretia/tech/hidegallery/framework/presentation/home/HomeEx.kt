@@ -250,7 +250,7 @@ fun HomeFragment.hideGuide(){
 fun HomeFragment.openActivityForResult(intent: Intent) {
     // The flag and pending import are reset before launching, and a failed launch is swallowed
     // instead of crashing the fragment.
-    check = false
+    reopenImport = false
     clearImport()
     try {
 

@@ -62,11 +62,11 @@ class HomeFragment(
     var albumImport: Album? = null
 
     /**
-     * check is set when the import button opens the overlay, and onResume reopens the overlay while
+     * reopenImport is set when the import button opens the overlay, and onResume reopens the overlay while
      * it is true. Navigation handlers clear it so the overlay does not come back after visiting
      * another screen.
      */
-    var check = false
+    var reopenImport = false
     var checkTrack = false
     var job: Job? = null
     var isImport = false
@@ -319,9 +319,9 @@ class HomeFragment(
     override fun onResume() {
         super.onResume()
         Constants.checkInter = false
-        Log.d("dat123", check.toString())
-        if (check) {
-            check = false
+        Log.d("dat123", reopenImport.toString())
+        if (reopenImport) {
+            reopenImport = false
             binding.ivMore.isEnabled = false
             binding.ivSetting.isEnabled = false
             // Freezing the list stops it from scrolling or relaying out while the import overlay
@@ -365,7 +365,7 @@ class HomeFragment(
         // isImport tracks whether the overlay is open, so this button toggles between opening and
         // cancelling the import.
         binding.fbImport.setPreventDoubleClickScaleView {
-            check = !isImport
+            reopenImport = !isImport
             hideGuide()
             if (isImport) {
                 logEvent("Home_importCancel_tap")
@@ -391,7 +391,7 @@ class HomeFragment(
 
         binding.ivSetting.setPreventDoubleClickScaleView {
             logEvent("Home_setting_tap")
-            check = false
+            reopenImport = false
             safeNav(
                 R.id.homeFragment,
                 HomeFragmentDirections.actionHomeFragmentToSettingFragment()
@@ -400,7 +400,7 @@ class HomeFragment(
 
         binding.ivMore.setPreventDoubleClickScaleView {
             logEvent("Home_listbutton_tap")
-            check = false
+            reopenImport = false
             moreMenuHome()
         }
 
@@ -456,7 +456,7 @@ class HomeFragment(
                 list = listAlbum,
                 cancelCallback = galleryCancelAction(),
                 okCallback = { album ->
-                    check = false
+                    reopenImport = false
                     nextFragmentSelect(idAlbum = album.idAlbum)
                     logParams("Home_import_diaChoose_param", galleryChooseParams())
                 }
@@ -571,7 +571,7 @@ class HomeFragment(
     }
 
     fun nextFragmentHome(idAlbum: Int) {
-        check = false
+        reopenImport = false
         safeNav(
             R.id.homeFragment,
             HomeFragmentDirections.actionHomeFragmentToAlbumFragment(idAlbum)
