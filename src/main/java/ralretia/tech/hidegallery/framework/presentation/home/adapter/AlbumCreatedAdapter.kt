@@ -16,7 +16,7 @@ class AlbumCreatedAdapter(
     /**
      * Position of the chosen row; -1 means nothing is chosen, so no radio button starts checked.
      */
-    var check = -1
+    var checkedPosition = -1
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -42,17 +42,17 @@ class AlbumCreatedAdapter(
 
         fun bind(item: Album, position: Int) {
             binding.tvFolderName.text = item.nameAlbum
-            // Only the row whose position equals check shows as checked.
-            binding.rbItem.isChecked = check == position
+            // Only the row whose position equals checkedPosition shows as checked.
+            binding.rbItem.isChecked = checkedPosition == position
             itemView.setOnClickListener {
                 // Uses the position captured at bind time.
-                check = position
+                checkedPosition = position
                 // Rebinding every row unchecks the radio button of the previous choice.
                 notifyDataSetChanged()
                 onClick.invoke(item)
             }
             binding.rbItem.setOnClickListener {
-                check = position
+                checkedPosition = position
                 notifyDataSetChanged()
                 onClick.invoke(item)
             }
