@@ -53,7 +53,7 @@ class AlbumFragment(
     var listMedia = mutableListOf<Media>()
     lateinit var parentAdapter: ParentAlbumAdapter
     var imageUri: Uri? = null
-    var TYPE = "CAMERA"
+    var captureType = "CAMERA"
     var album: Album? = null
     var menuHelper: MenuPopupHelper? = null
     var reopenImport: Boolean = false
@@ -71,9 +71,9 @@ class AlbumFragment(
                     // When imageUri is null, actualFile is null; the !! below then throws and the
                     // catch drops the whole result, adding nothing and showing the import warning.
                     val actualFile = imageUri?.let { File(it.path) }
-                    // Only "VIDEO" takes this branch. Any other TYPE, including the default
+                    // Only "VIDEO" takes this branch. Any other captureType, including the default
                     // "CAMERA", is stored as an image.
-                    if (TYPE == "VIDEO") {
+                    if (captureType == "VIDEO") {
                         // In this branch the Media gets the value 1 with extension "mp4". The
                         // image branch uses 2 with "jpg".
                         val mediaVideo = Media(

@@ -98,7 +98,7 @@ fun AlbumFragment.initListener() {
         lifecycleActivity?.let { context ->
             logEvent("Album_importCamera_tap")
             PermisstionUntils.checkPermisstion(context, {
-                TYPE = "CAMERA"
+                captureType = "CAMERA"
                 val intent = Intent("android.media.action.IMAGE_CAPTURE")
                 // The name comes from the current time, e.g. 1700000000000.jpg under DCIM/Camera
                 // at the external storage root. The 1000 ms double-tap guard keeps two launches
@@ -128,7 +128,7 @@ fun AlbumFragment.initListener() {
         logEvent("Album_importVideo_tap")
         lifecycleActivity?.let { context ->
             PermisstionUntils.checkPermisstion(context, {
-                TYPE = "VIDEO"
+                captureType = "VIDEO"
                 val file = File(
                     Environment.getExternalStorageDirectory(),
                     "DCIM/Camera/" +

@@ -77,7 +77,7 @@ class HomeFragment(
      * Set just before launching a capture, so it always names the most recently launched capture
      * type.
      */
-    var TYPE = "CAMERA"
+    var captureType = "CAMERA"
     private var listAlbumDelete: MutableList<Album> = mutableListOf()
     /**
      * Mirrors the adapter's selection, keyed by Int, and is replaced on every long click and bind.
@@ -489,7 +489,7 @@ class HomeFragment(
 
     fun openCamera2(album: Album) {
         albumImport = album
-        TYPE = "CAMERA"
+        captureType = "CAMERA"
         val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Output path is DCIM/Camera/<current millis>.jpg on external storage; the millisecond
         // name keeps successive shots from overwriting each other.
@@ -535,7 +535,7 @@ class HomeFragment(
 
     fun openVideo2(album: Album) {
         albumImport = album
-        TYPE = "VIDEO"
+        captureType = "VIDEO"
         // Same naming scheme as photos, with .mp4, under DCIM/Camera.
         val f = File(
             Environment.getExternalStorageDirectory(),

@@ -24,9 +24,9 @@ class HomeFragmentStartForResultCallback(private val homeFragment: HomeFragment)
                 // imageUri must be a URI whose path names the captured file on disk.
                 val file = File(homeFragment.imageUri!!.path!!)
 
-                // TYPE "VIDEO" stores isImage 1 with "mp4"; any other TYPE stores isImage 2
+                // captureType "VIDEO" stores isImage 1 with "mp4"; any other captureType stores isImage 2
                 // with "jpg".
-                if (homeFragment.TYPE == "VIDEO") {
+                if (homeFragment.captureType == "VIDEO") {
                     // path is the same as uri, timeCreated is the file's modification time, and
                     // idFolder starts at 0.
                     val media = Media(
