@@ -12,17 +12,17 @@ import ralretia.tech.hidegallery.util.DialogUtils
  */
 class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,private val isStatus: Int) :
     (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(name: String) {
         // An empty name skips logging and the dialogs and goes straight to addAlbum.
-        if (p1.isNotEmpty()) {
+        if (name.isNotEmpty()) {
             homeFragment.logParams("Home_import_diaChoose_param") {
                 param("Choose_Name", "NewAlbum")
             }
             homeFragment.logEvent("Home_import_dia_OK_tap")
 
-            // A unique name differing from p1 means p1 clashes with an album in listAlbum, so the
+            // A unique name differing from the entered name means it clashes with an album in listAlbum, so the
             // user must confirm first.
-            if (p1 != homeFragment.getUniqueNameFile(p1, homeFragment.listAlbum)) {
+            if (name != homeFragment.getUniqueNameFile(name, homeFragment.listAlbum)) {
                 Log.d("dat12345", "b")
 
                 homeFragment.context?.let {
@@ -32,7 +32,7 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                         {
                             // The album is added under the unique name the dialog shows.
                             homeFragment.albumActionViewModel.addAlbum(
-                                homeFragment.getUniqueNameFile(p1, homeFragment.listAlbum)
+                                homeFragment.getUniqueNameFile(name, homeFragment.listAlbum)
                             ) { album ->
                                 if (album != null) {
                                     // Appending before navigating keeps later getUniqueNameFile
@@ -57,7 +57,7 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                                 }
                             }
                         },
-                        p1, homeFragment.getUniqueNameFile(p1, homeFragment.listAlbum)
+                        name, homeFragment.getUniqueNameFile(name, homeFragment.listAlbum)
                     )
                 }
 
@@ -65,7 +65,7 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                 Log.d("dat12345", "a")
                 // Creation runs on the main thread after 100 ms.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    homeFragment.albumActionViewModel.addAlbum(p1) { album ->
+                    homeFragment.albumActionViewModel.addAlbum(name) { album ->
                         if (album != null) {
                             homeFragment.listAlbum.add(album)
                             homeFragment.prefUtil.isShowAdd = true
@@ -91,7 +91,7 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
 
         } else {
             Log.d("dat12345", "c")
-            homeFragment.albumActionViewModel.addAlbum(p1) { album ->
+            homeFragment.albumActionViewModel.addAlbum(name) { album ->
                 if (album != null) {
                     homeFragment.listAlbum.add(album)
                     homeFragment.prefUtil.isShowAdd = true
