@@ -65,7 +65,7 @@ fun HomeFragment.setOnClickMenu(itemId: Int) {
                    logEvent("AlbumSelect_view")
                }
 
-                albumAdapter.select0()
+                albumAdapter.selectNone()
                 select()
             }
         }

@@ -176,7 +176,7 @@ class HomeFragment(
                 }
                 setClick(selectedAlbums.size)
             },
-            onBind = { selectedAlbums ->
+            onSelectionChanged = { selectedAlbums ->
                 this.selectedAlbums = selectedAlbums
                 setClick(selectedAlbums.size)
             }

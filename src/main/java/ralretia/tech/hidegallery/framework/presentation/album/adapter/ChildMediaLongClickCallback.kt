@@ -7,7 +7,7 @@ internal class ChildMediaLongClickCallback(
 ) :
     (Media) -> Unit {
     override fun invoke(media: Media) {
-        itemParent.parentAdapter.onLongLick.invoke(media)
+        itemParent.parentAdapter.onLongClick.invoke(media)
         itemParent.checkSelect()
         // Rebinds every group, not just this one, since the long click sets the shared mode flag.
         itemParent.parentAdapter.notifyDataSetChanged()

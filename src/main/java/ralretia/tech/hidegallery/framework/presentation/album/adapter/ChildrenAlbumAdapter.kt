@@ -16,7 +16,7 @@ import ralretia.tech.hidegallery.util.DeviceDimensionsHelper
 class ChildrenAlbumAdapter(
     val clickSelected: (Media) -> Unit,
     val clickUnSelected: (Media) -> Unit,
-    val onLongLick: (Media) -> Unit,
+    val onLongClick: (Media) -> Unit,
     val clickNext: (Media) -> Unit
 ) :
     ListAdapter<Media, RecyclerView.ViewHolder>(MediaDiffUtilCallback()) {
@@ -126,7 +126,7 @@ class ChildrenAlbumAdapter(
                     binding.clSelect.visibility = View.VISIBLE
                     clickSelected.invoke(item)
                 }
-                onLongLick.invoke(item)
+                onLongClick.invoke(item)
                 true
             }
         }

@@ -36,7 +36,7 @@ class ParentAlbumAdapter(
      */
     val clickSelected: (Media) -> Unit = onSelectMedia
     val clickUnSelected: (Media) -> Unit = onSelectMedia
-    val onLongLick: (Media) -> Unit = {
+    val onLongClick: (Media) -> Unit = {
         onLongClickChild(it)
         onSelect(true)
     }

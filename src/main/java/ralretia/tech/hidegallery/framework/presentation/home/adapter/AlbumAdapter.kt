@@ -18,17 +18,15 @@ class AlbumAdapter(
     private var numberColumn: Int,
     private val glide: RequestManager,
     onClick: (album: Album) -> Unit,
-    onLongClick: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
-    onBind: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
+    val onLongClick: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
+    val onSelectionChanged: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
 ) : ListAdapter<Album, RecyclerView.ViewHolder>(AlbumDiffUtilCallback()) {
 
     /**
-     * The view holder pieces name the callbacks after what they do: onNext opens an album, onClick
-     * reports the selection after a toggle and onLongLick after a long press.
+     * The row click listeners call onNext to open an album, onSelectionChanged with the selection
+     * after a toggle and onLongClick with it after a long press.
      */
     val onNext: (Album) -> Unit = onClick
-    val onClick: (MutableMap<Int, Album>) -> Unit = onBind
-    val onLongLick: (MutableMap<Int, Album>) -> Unit = onLongClick
 
     /**
      * While true, a tap toggles an album's selection instead of opening it.
@@ -65,11 +63,11 @@ class AlbumAdapter(
      * Turns on selection mode with nothing selected.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun select0() {
+    fun selectNone() {
         isLongClick = true
         selectedAlbums.clear()
         notifyDataSetChanged()
-        onClick(selectedAlbums)
+        onSelectionChanged(selectedAlbums)
     }
 
     /**

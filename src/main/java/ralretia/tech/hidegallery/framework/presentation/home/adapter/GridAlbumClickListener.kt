@@ -21,7 +21,7 @@ class GridAlbumClickListener(
             }
             // The whole selection map is reported after every toggle, including when it becomes
             // empty.
-            viewHolder.adapter.onClick(viewHolder.adapter.selectedAlbums)
+            viewHolder.adapter.onSelectionChanged(viewHolder.adapter.selectedAlbums)
         } else {
             viewHolder.adapter.onNext(item)
         }

@@ -15,7 +15,7 @@ class GridAlbumLongClickListener(
         viewHolder.adapter.isLongClick = true
         viewHolder.adapter.selectedAlbums[item.idAlbum] = item
         viewHolder.binding.clItemChoose.visibility = View.VISIBLE
-        viewHolder.adapter.onLongLick(viewHolder.adapter.selectedAlbums)
+        viewHolder.adapter.onLongClick(viewHolder.adapter.selectedAlbums)
         // Returning true consumes the long press, so no click also fires for it.
         return true
     }

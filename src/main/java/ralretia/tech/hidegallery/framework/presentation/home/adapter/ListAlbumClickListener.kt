@@ -22,7 +22,7 @@ class ListAlbumClickListener(
             }
             // The caller always gets the full map, even an empty one after the last album is
             // deselected.
-            viewHolder.adapter.onClick(viewHolder.adapter.selectedAlbums)
+            viewHolder.adapter.onSelectionChanged(viewHolder.adapter.selectedAlbums)
 
         } else {
             viewHolder.adapter.onNext(item)

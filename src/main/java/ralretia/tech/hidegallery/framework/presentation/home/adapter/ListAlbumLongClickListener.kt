@@ -14,7 +14,7 @@ class ListAlbumLongClickListener(
         viewHolder.adapter.isLongClick = true
         viewHolder.adapter.selectedAlbums[item.idAlbum] = item
         viewHolder.binding.clItemCheck.visibility = View.VISIBLE
-        viewHolder.adapter.onLongLick(viewHolder.adapter.selectedAlbums)
+        viewHolder.adapter.onLongClick(viewHolder.adapter.selectedAlbums)
         return true
     }
 }
