@@ -22,10 +22,10 @@ public class DeleteAlbumAction(
             // answered.
             param("ChooseAlbum_check", fragment.selectedAlbums.size.toString())
         }
-        val activity = fragment.getContext()
+        val context = fragment.getContext()
         // Without a context no dialog appears and no album is deleted.
-        if (activity != null) {
-            DialogUtils.showDialogDelete(activity, {
+        if (context != null) {
+            DialogUtils.showDialogDelete(context, {
                 fragment.logEvent("AlbumSelect_Delete_Dia_No_tap")
             }, {
                 fragment.logEvent("AlbumSelect_Delete_Dia_Yes_tap")
@@ -44,10 +44,9 @@ public class DeleteAlbumAction(
                 fragment.selectedAlbums.clear()
                 fragment.albumAdapter.selectedAlbums.clear()
                 fragment.albumAdapter.notifyDataSetChanged()
-                var vv: View? = fragment.getView()
-                if (vv != null) {
-                    var content: String = fragment.getString(R.string.delete_successfully)
-                    vv.showToast(content, R.drawable.ic_done_toast, 1500.toLong())
+                val view: View? = fragment.getView()
+                if (view != null) {
+                    view.showToast(fragment.getString(R.string.delete_successfully), R.drawable.ic_done_toast, 1500L)
                 }
                 fragment.hideDelete()
                 fragment.hideRename()
@@ -68,7 +67,7 @@ public class DeleteAlbumAction(
                 fragment.binding.tvSelect.setText(
                     fragment.getString(
                         R.string.selected
-                    ) + " 0".toString()
+                    ) + " 0"
                 )
                 // When the last album is gone, the empty view replaces the list and unSelect is
                 // called.

@@ -10,7 +10,7 @@ import ralretia.tech.hidegallery.util.DialogUtils
 public class UnlockFolderAction(
     private val fragment: HomeFragment,
     private val folder: String,
-    private val item: MutableMap.MutableEntry<Int, Album>
+    private val entry: MutableMap.MutableEntry<Int, Album>
 ) : Function1<List<Media>?, Unit> {
     public override fun invoke(
         listMedia: List<Media>?
@@ -26,7 +26,7 @@ public class UnlockFolderAction(
             fragment.job = fragment.mediaActionViewModel.unLockMediaList(listMedia, folder == "ORIGINAL", { it: Media? ->
                 fragment.viewModelSelectVideo.getAllImageAndVideo()
                 // Warn when nothing was unlocked or the album could not be updated
-                if (it == null || fragment.albumActionViewModel.upDateAlbum(item.value, item.value.idAlbum, {
+                if (it == null || fragment.albumActionViewModel.upDateAlbum(entry.value, entry.value.idAlbum, {
                     fragment.showViewLoading(false)
                     val context = fragment.getContext()
                     if (context != null) {
@@ -44,7 +44,7 @@ public class UnlockFolderAction(
                             fragment.binding.tvSelect.setText(
                                 fragment.getString(
                                     R.string.selected
-                                ) + " 0".toString()
+                                ) + " 0"
                             )
                             fragment.hideDelete()
                             fragment.hideRename()
@@ -63,10 +63,9 @@ public class UnlockFolderAction(
                     // runCatching stops a failure while showing the warning from escaping the
                     // callback.
                     runCatching {
-                        val activity = fragment.getContext()
-                        if (activity != null) {
-                            val groupToast = fragment.binding.groupDialog
-                            DialogUtils.showToastWarning(activity, groupToast, R.string.import_failed_please_try_again_later, {})
+                        val context = fragment.getContext()
+                        if (context != null) {
+                            DialogUtils.showToastWarning(context, fragment.binding.groupDialog, R.string.import_failed_please_try_again_later, {})
                         }
                     }
                 }
