@@ -479,7 +479,7 @@ class HomeFragment(
                 },
                 okCallback = {
                     logEvent("Home_import_dia_OK_tap")
-                    openCamera2(it)
+                    launchCamera(it)
                 }
             )
         }
@@ -487,7 +487,7 @@ class HomeFragment(
 
     lateinit var imageUri: Uri
 
-    fun openCamera2(album: Album) {
+    fun launchCamera(album: Album) {
         albumImport = album
         captureType = "CAMERA"
         val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -520,7 +520,7 @@ class HomeFragment(
                 },
                 okCallback = {
                     logEvent("Home_import_dia_OK_tap")
-                    openVideo2(it)
+                    launchVideoCapture(it)
                 }
             )
         }
@@ -533,7 +533,7 @@ class HomeFragment(
         Constants.showDialogImportCheck = false
     }
 
-    fun openVideo2(album: Album) {
+    fun launchVideoCapture(album: Album) {
         albumImport = album
         captureType = "VIDEO"
         // Same naming scheme as photos, with .mp4, under DCIM/Camera.

@@ -41,11 +41,11 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                                     homeFragment.prefUtil.isShowAdd = true
                                     when (isStatus) {
                                         0 -> {
-                                            homeFragment.openCamera2(album)
+                                            homeFragment.launchCamera(album)
                                         }
 
                                         1 -> {
-                                            homeFragment.openVideo2(album)
+                                            homeFragment.launchVideoCapture(album)
                                         }
 
                                         2 -> {
@@ -71,11 +71,11 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                             homeFragment.prefUtil.isShowAdd = true
                             when (isStatus) {
                                 0 -> {
-                                    homeFragment.openCamera2(album)
+                                    homeFragment.launchCamera(album)
                                 }
 
                                 1 -> {
-                                    homeFragment.openVideo2(album)
+                                    homeFragment.launchVideoCapture(album)
                                 }
 
                                 2 -> {
@@ -97,11 +97,11 @@ class HomeFragmentAddAlbumCallback(private val homeFragment: HomeFragment,privat
                     homeFragment.prefUtil.isShowAdd = true
                     when (isStatus) {
                         0 -> {
-                            homeFragment.openCamera2(album)
+                            homeFragment.launchCamera(album)
                         }
 
                         1 -> {
-                            homeFragment.openVideo2(album)
+                            homeFragment.launchVideoCapture(album)
                         }
 
                         2 -> {
