@@ -226,8 +226,8 @@ class AlbumFragment(
     }
 
     fun initData() {
-        albumActionViewModel.getAlbumById(idAlbum) { albumToInt ->
-            albumToInt?.let { album ->
+        albumActionViewModel.getAlbumById(idAlbum) { albumOrNull ->
+            albumOrNull?.let { album ->
                 this.album = album
                 binding.tvNameAlbum.text = album.nameAlbum
                 mediaActionViewModel.getMediaByIdAlbum(idAlbum) { listImageAlbum ->
@@ -347,9 +347,9 @@ class AlbumFragment(
                     this.upDateCountSelect()
 
                 },
-                onClickMedia = { mediaToInt ->
+                onClickMedia = { media ->
                     logEvent("Album_Listbutton_tap")
-                    nextFragmentPhoto(mediaToInt.id)
+                    nextFragmentPhoto(media.id)
                 },
                 onImport = {logEvent("ItemSelect_Select_tap")}, {
                     logEvent("ItemSelect_Deselect_tap")

@@ -259,9 +259,9 @@ fun AlbumFragment.upDateCountSelect() {
 
 fun AlbumFragment.moreMenu() {
     context?.let {
-        val categories = PopupMenu(it, binding.ivMore, Gravity.END, 0, R.style.MyPopupMenu)
-        categories.inflate(R.menu.menu_album)
-        categories.setOnMenuItemClickListener {
+        val popup = PopupMenu(it, binding.ivMore, Gravity.END, 0, R.style.MyPopupMenu)
+        popup.inflate(R.menu.menu_album)
+        popup.setOnMenuItemClickListener {
             setOnClickMenu(it.itemId)
             true
         }
@@ -269,7 +269,7 @@ fun AlbumFragment.moreMenu() {
         // MenuPopupHelper can force icons to show.
         menuHelper = MenuPopupHelper(
             lifecycleActivity!!,
-            categories.menu as MenuBuilder,
+            popup.menu as MenuBuilder,
             binding.ivMore
         )
         menuHelper?.setForceShowIcon(true)
