@@ -33,7 +33,7 @@ import ralretia.tech.hidegallery.databinding.FragmentAblumBinding
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ChildrenAlbumAdapter
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.ParentAlbumAdapter
 import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.DateAlbum
-import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.HaspMapsAlbum
+import ralretia.tech.hidegallery.framework.presentation.album.adapter.model.AlbumDay
 import ralretia.tech.hidegallery.util.Constants
 import ralretia.tech.hidegallery.util.DialogUtils
 import ralretia.tech.hidegallery.util.PrefUtil
@@ -47,16 +47,16 @@ class AlbumFragment(
     ) : Hilt_AlbumFragment<FragmentAblumBinding>(FragmentAblumBinding::inflate) {
     private val args: AlbumFragmentArgs by navArgs()
     val idAlbum by lazy { args.IDALBUM }
-    val hashMapDate = HashMap<String, HaspMapsAlbum>()
+    val days = HashMap<String, AlbumDay>()
     val formatter = SimpleDateFormat("dd/MM/yyyy")
     var dateAlbum = mutableListOf<DateAlbum>()
     var listMedia = mutableListOf<Media>()
     lateinit var parentAdapter: ParentAlbumAdapter
     var imageUri: Uri? = null
-    var TYPE = "CAMERA"
+    var captureType = "CAMERA"
     var album: Album? = null
     var menuHelper: MenuPopupHelper? = null
-    var check: Boolean = false
+    var reopenImport: Boolean = false
     var job: Job? = null
     var isImport = false
 
@@ -71,9 +71,9 @@ class AlbumFragment(
                     // When imageUri is null, actualFile is null; the !! below then throws and the
                     // catch drops the whole result, adding nothing and showing the import warning.
                     val actualFile = imageUri?.let { File(it.path) }
-                    // Only "VIDEO" takes this branch. Any other TYPE, including the default
+                    // Only "VIDEO" takes this branch. Any other captureType, including the default
                     // "CAMERA", is stored as an image.
-                    if (TYPE == "VIDEO") {
+                    if (captureType == "VIDEO") {
                         // In this branch the Media gets the value 1 with extension "mp4". The
                         // image branch uses 2 with "jpg".
                         val mediaVideo = Media(
@@ -226,15 +226,15 @@ class AlbumFragment(
     }
 
     fun initData() {
-        albumActionViewModel.getAlbumById(idAlbum) { albumToInt ->
-            albumToInt?.let { album ->
+        albumActionViewModel.getAlbumById(idAlbum) { albumOrNull ->
+            albumOrNull?.let { album ->
                 this.album = album
                 binding.tvNameAlbum.text = album.nameAlbum
                 mediaActionViewModel.getMediaByIdAlbum(idAlbum) { listImageAlbum ->
                     listImageAlbum?.let {
                         // Cleared before rebuilding, so days whose media are all gone do not
                         // remain.
-                        hashMapDate.clear()
+                        days.clear()
                         // Newest first, so listMedia[0] is the most recently added item and
                         // becomes the cover image below.
                         this.listMedia = listImageAlbum.sortedByDescending { it.timeAddToAlbum }.toMutableList()
@@ -254,25 +254,25 @@ class AlbumFragment(
                             // sorted newest first, the stored time is the latest one of that day.
                             // For example, items added at 10:00 and 09:00 on the same day give one
                             // key, holding the 10:00 time.
-                            if (!hashMapDate.containsKey(formatter.format(media.timeAddToAlbum))) {
-                                hashMapDate[formatter.format(media.timeAddToAlbum)] =
-                                    HaspMapsAlbum(formatter.format(media.timeAddToAlbum), media.timeAddToAlbum)
+                            if (!days.containsKey(formatter.format(media.timeAddToAlbum))) {
+                                days[formatter.format(media.timeAddToAlbum)] =
+                                    AlbumDay(formatter.format(media.timeAddToAlbum), media.timeAddToAlbum)
                             }
                         }
 
                         // HashMap values come back in no defined order, so the day groups are
                         // sorted by time before they are submitted.
                         dateAlbum.clear()
-                        for (haspMap: HaspMapsAlbum in hashMapDate.values) {
+                        for (day: AlbumDay in days.values) {
                             dateAlbum.add(
                                 DateAlbum(
-                                    haspMap.date,
-                                    haspMap.time,
+                                    day.date,
+                                    day.time,
                                     this.listMedia.filter {
                                         // filter keeps the newest-first order, so each day's items
                                         // are listed newest first. The work grows with days ×
                                         // media.
-                                        haspMap.date == formatter.format(it.timeAddToAlbum)
+                                        day.date == formatter.format(it.timeAddToAlbum)
                                     }
                                 )
                             )
@@ -347,9 +347,9 @@ class AlbumFragment(
                     this.upDateCountSelect()
 
                 },
-                onClickMedia = { mediaToInt ->
+                onClickMedia = { media ->
                     logEvent("Album_Listbutton_tap")
-                    nextFragmentPhoto(mediaToInt.id)
+                    nextFragmentPhoto(media.id)
                 },
                 onImport = {logEvent("ItemSelect_Select_tap")}, {
                     logEvent("ItemSelect_Deselect_tap")
@@ -376,7 +376,7 @@ class AlbumFragment(
 
     override fun onResume() {
         super.onResume()
-        showViewImport(check)
+        showViewImport(reopenImport)
         // Reset on every resume. The ad callbacks set it back to true on close, click or when ads
         // are off.
         Constants.checkInter = false

@@ -98,7 +98,7 @@ fun AlbumFragment.initListener() {
         lifecycleActivity?.let { context ->
             logEvent("Album_importCamera_tap")
             PermissionUtils.checkPermission(context, {
-                TYPE = "CAMERA"
+                captureType = "CAMERA"
                 val intent = Intent("android.media.action.IMAGE_CAPTURE")
                 // The name comes from the current time, e.g. 1700000000000.jpg under DCIM/Camera
                 // at the external storage root. The 1000 ms double-tap guard keeps two launches
@@ -128,7 +128,7 @@ fun AlbumFragment.initListener() {
         logEvent("Album_importVideo_tap")
         lifecycleActivity?.let { context ->
             PermissionUtils.checkPermission(context, {
-                TYPE = "VIDEO"
+                captureType = "VIDEO"
                 val file = File(
                     Environment.getExternalStorageDirectory(),
                     "DCIM/Camera/" +
@@ -259,9 +259,9 @@ fun AlbumFragment.upDateCountSelect() {
 
 fun AlbumFragment.moreMenu() {
     context?.let {
-        val categories = PopupMenu(it, binding.ivMore, Gravity.END, 0, R.style.MyPopupMenu)
-        categories.inflate(R.menu.menu_album)
-        categories.setOnMenuItemClickListener {
+        val popup = PopupMenu(it, binding.ivMore, Gravity.END, 0, R.style.MyPopupMenu)
+        popup.inflate(R.menu.menu_album)
+        popup.setOnMenuItemClickListener {
             setOnClickMenu(it.itemId)
             true
         }
@@ -269,7 +269,7 @@ fun AlbumFragment.moreMenu() {
         // MenuPopupHelper can force icons to show.
         menuHelper = MenuPopupHelper(
             lifecycleActivity!!,
-            categories.menu as MenuBuilder,
+            popup.menu as MenuBuilder,
             binding.ivMore
         )
         menuHelper?.setForceShowIcon(true)
@@ -419,8 +419,8 @@ fun AlbumFragment.unlockMedia(isOrigin: Boolean, media: List<Media>) {
 fun AlbumFragment.showViewImport(isShow: Boolean) {
     if (isShow) {
         logEvent("Album_import_tap")
-        check = true
-        // The more button stays disabled while the import panel is open. check follows the panel's
+        reopenImport = true
+        // The more button stays disabled while the import panel is open. reopenImport follows the panel's
         // open state.
         binding.ivMore.isEnabled = false
         binding.fbImport.collapse()
@@ -428,7 +428,7 @@ fun AlbumFragment.showViewImport(isShow: Boolean) {
         binding.fbImport.setIconActionButton(R.drawable.ic_close_button)
     } else {
         logEvent("Album_importCancel_tap")
-        check = false
+        reopenImport = false
         binding.ivMore.isEnabled = true
         binding.fbImport.expand()
         binding.clImport.gone()

@@ -65,7 +65,7 @@ fun HomeFragment.setOnClickMenu(itemId: Int) {
                    logEvent("AlbumSelect_view")
                }
 
-                albumAdapter.select0()
+                albumAdapter.selectNone()
                 select()
             }
         }
@@ -250,7 +250,7 @@ fun HomeFragment.hideGuide(){
 fun HomeFragment.openActivityForResult(intent: Intent) {
     // The flag and pending import are reset before launching, and a failed launch is swallowed
     // instead of crashing the fragment.
-    check = false
+    reopenImport = false
     clearImport()
     try {
 

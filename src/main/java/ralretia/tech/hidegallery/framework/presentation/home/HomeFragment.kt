@@ -62,11 +62,11 @@ class HomeFragment(
     var albumImport: Album? = null
 
     /**
-     * check is set when the import button opens the overlay, and onResume reopens the overlay while
+     * reopenImport is set when the import button opens the overlay, and onResume reopens the overlay while
      * it is true. Navigation handlers clear it so the overlay does not come back after visiting
      * another screen.
      */
-    var check = false
+    var reopenImport = false
     var checkTrack = false
     var job: Job? = null
     var isImport = false
@@ -77,13 +77,13 @@ class HomeFragment(
      * Set just before launching a capture, so it always names the most recently launched capture
      * type.
      */
-    var TYPE = "CAMERA"
+    var captureType = "CAMERA"
     private var listAlbumDelete: MutableList<Album> = mutableListOf()
     /**
      * Mirrors the adapter's selection, keyed by Int, and is replaced on every long click and bind.
      * setClick reads it to decide whether unlock is enabled.
      */
-    var hashMap: MutableMap<Int, Album> = mutableMapOf()
+    var selectedAlbums: MutableMap<Int, Album> = mutableMapOf()
 
 
     override fun init(view: View) {
@@ -167,18 +167,18 @@ class HomeFragment(
             numberColumn = if (prefUtil.viewAs) 1 else 3,
             glide = glide,
             onClick = { album -> nextFragmentHome(album.idAlbum) },
-            onLongClick = { hashMap ->
-                this.hashMap = hashMap
+            onLongClick = { selectedAlbums ->
+                this.selectedAlbums = selectedAlbums
                 if (!checkTrack) {
                     checkTrack = true
                     logEvent("AlbumSelect_show")
                     logEvent("AlbumSelect_view")
                 }
-                setClick(hashMap.size)
+                setClick(selectedAlbums.size)
             },
-            onBind = { hashMap ->
-                this.hashMap = hashMap
-                setClick(hashMap.size)
+            onSelectionChanged = { selectedAlbums ->
+                this.selectedAlbums = selectedAlbums
+                setClick(selectedAlbums.size)
             }
         )
 
@@ -210,13 +210,13 @@ class HomeFragment(
     /**
      * The parameter is the number of selected albums, not a map.
      */
-    private fun setClick(hashMap: Int) {
-        binding.tvSelect.text = getString(R.string.selected) + " ${hashMap}"
+    private fun setClick(selectedCount: Int) {
+        binding.tvSelect.text = getString(R.string.selected) + " ${selectedCount}"
         Constants.checkClick = true
         select()
-        showView(hashMap)
+        showView(selectedCount)
         var isEnable = false
-        for (i in this.hashMap) {
+        for (i in this.selectedAlbums) {
             if (i.value.urlAlbum != "default") {
                 isEnable = true
             }
@@ -288,12 +288,12 @@ class HomeFragment(
         }
     }
 
-    private fun showView(hashMap: Int) {
-        Log.d("HIHIAUYSU", hashMap.toString())
-        if (hashMap > 0) {
+    private fun showView(selectedCount: Int) {
+        Log.d("HIHIAUYSU", selectedCount.toString())
+        if (selectedCount > 0) {
             showDelete()
             // Rename is offered only when exactly one album is selected.
-            if (hashMap > 1) hideRename() else showRename()
+            if (selectedCount > 1) hideRename() else showRename()
             binding.tvUnlock.isEnabled = true
             binding.tvUnlock.setTextColor(
                 ContextCompat.getColor(
@@ -319,9 +319,9 @@ class HomeFragment(
     override fun onResume() {
         super.onResume()
         Constants.checkInter = false
-        Log.d("dat123", check.toString())
-        if (check) {
-            check = false
+        Log.d("dat123", reopenImport.toString())
+        if (reopenImport) {
+            reopenImport = false
             binding.ivMore.isEnabled = false
             binding.ivSetting.isEnabled = false
             // Freezing the list stops it from scrolling or relaying out while the import overlay
@@ -365,7 +365,7 @@ class HomeFragment(
         // isImport tracks whether the overlay is open, so this button toggles between opening and
         // cancelling the import.
         binding.fbImport.setPreventDoubleClickScaleView {
-            check = !isImport
+            reopenImport = !isImport
             hideGuide()
             if (isImport) {
                 logEvent("Home_importCancel_tap")
@@ -391,7 +391,7 @@ class HomeFragment(
 
         binding.ivSetting.setPreventDoubleClickScaleView {
             logEvent("Home_setting_tap")
-            check = false
+            reopenImport = false
             safeNav(
                 R.id.homeFragment,
                 HomeFragmentDirections.actionHomeFragmentToSettingFragment()
@@ -400,14 +400,14 @@ class HomeFragment(
 
         binding.ivMore.setPreventDoubleClickScaleView {
             logEvent("Home_listbutton_tap")
-            check = false
+            reopenImport = false
             moreMenuHome()
         }
 
         binding.ivClose.setPreventDoubleClickScaleView {
             albumAdapter.isLongClick = false
             Constants.checkClick = false
-            albumAdapter.hashMap.clear()
+            albumAdapter.selectedAlbums.clear()
             albumAdapter.notifyDataSetChanged()
             unSelect()
         }
@@ -423,7 +423,7 @@ class HomeFragment(
             if (Constants.checkClick) {
                 albumAdapter.isLongClick = false
                 unSelect()
-                albumAdapter.hashMap.clear()
+                albumAdapter.selectedAlbums.clear()
                 albumAdapter.notifyDataSetChanged()
             } else {
                 onBackPressed()
@@ -456,7 +456,7 @@ class HomeFragment(
                 list = listAlbum,
                 cancelCallback = galleryCancelAction(),
                 okCallback = { album ->
-                    check = false
+                    reopenImport = false
                     nextFragmentSelect(idAlbum = album.idAlbum)
                     logParams("Home_import_diaChoose_param", galleryChooseParams())
                 }
@@ -479,7 +479,7 @@ class HomeFragment(
                 },
                 okCallback = {
                     logEvent("Home_import_dia_OK_tap")
-                    openCamera2(it)
+                    launchCamera(it)
                 }
             )
         }
@@ -487,9 +487,9 @@ class HomeFragment(
 
     lateinit var imageUri: Uri
 
-    fun openCamera2(album: Album) {
+    fun launchCamera(album: Album) {
         albumImport = album
-        TYPE = "CAMERA"
+        captureType = "CAMERA"
         val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Output path is DCIM/Camera/<current millis>.jpg on external storage; the millisecond
         // name keeps successive shots from overwriting each other.
@@ -520,7 +520,7 @@ class HomeFragment(
                 },
                 okCallback = {
                     logEvent("Home_import_dia_OK_tap")
-                    openVideo2(it)
+                    launchVideoCapture(it)
                 }
             )
         }
@@ -533,9 +533,9 @@ class HomeFragment(
         Constants.showDialogImportCheck = false
     }
 
-    fun openVideo2(album: Album) {
+    fun launchVideoCapture(album: Album) {
         albumImport = album
-        TYPE = "VIDEO"
+        captureType = "VIDEO"
         // Same naming scheme as photos, with .mp4, under DCIM/Camera.
         val f = File(
             Environment.getExternalStorageDirectory(),
@@ -571,24 +571,24 @@ class HomeFragment(
     }
 
     fun nextFragmentHome(idAlbum: Int) {
-        check = false
+        reopenImport = false
         safeNav(
             R.id.homeFragment,
             HomeFragmentDirections.actionHomeFragmentToAlbumFragment(idAlbum)
         )
     }
 
-    fun cameraAction(): () -> Unit = HomeFragmentListener3(this)
+    fun cameraAction(): () -> Unit = CameraImportAction(this)
 
-    fun videoAction(): () -> Unit = HomeFragmentListener4(this)
+    fun videoAction(): () -> Unit = VideoImportAction(this)
 
-    fun galleryAction(): () -> Unit = HomeFragmentListener5(this)
+    fun galleryAction(): () -> Unit = GalleryImportAction(this)
 
     fun renameAction(): () -> Unit = HomeFragmentRenameAlbumListener(this)
 
     fun deleteAction(): () -> Unit = DeleteAlbumAction(this)
 
-    fun noListener(): View.OnClickListener = HomeFragmentListener14(this)
+    fun noListener(): View.OnClickListener = CancelProcessingListener(this)
 
     fun startForResultCallback(): ActivityResultCallback<ActivityResult> =
         HomeFragmentStartForResultCallback(this)
@@ -609,26 +609,26 @@ class HomeFragment(
         logEvent("AlbumSelect_Unlock_tap")
         logEvent("AlbumSelect_Unlock_Dia_show")
         context?.let {
-            DialogUtils.showDialogUnlock(it, UnlockCancelAction(this)) { check ->
+            DialogUtils.showDialogUnlock(it, UnlockCancelAction(this)) { folder ->
                 logParams("AlbumSelect_ChooseUnlock_Param") {
-                    param("ChooseUnlock_Number", hashMap.size.toString())
+                    param("ChooseUnlock_Number", selectedAlbums.size.toString())
                 }
-                logParams("AlbumSelect_Unlock_Folder_Param", FolderCheckParams(check))
+                logParams("AlbumSelect_Unlock_Folder_Param", FolderCheckParams(folder))
                 logEvent("AlbumSelect_Unlock_Dia_Yes_tap")
-                hashMap.entries.forEach { entry ->
+                selectedAlbums.entries.forEach { entry ->
                     entry.value.urlAlbum = "default"
                     entry.value.sizeVideo = 0
                     entry.value.sizeImage = 0
                     mediaActionViewModel.getMediaByIdAlbum(
                         entry.value.idAlbum,
-                        UnlockFolderAction(this, check, entry)
+                        UnlockFolderAction(this, folder, entry)
                     )
                 }
             }
         }
     }
 
-    /** The fragment's view, as HomeFragmentListener13 reads it. */
+    /** The fragment's view, as UnlockSelectedAlbumsAction reads it. */
     val mView: View?
         get() = view
 

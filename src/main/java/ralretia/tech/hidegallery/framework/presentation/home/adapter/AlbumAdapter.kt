@@ -18,17 +18,15 @@ class AlbumAdapter(
     private var numberColumn: Int,
     private val glide: RequestManager,
     onClick: (album: Album) -> Unit,
-    onLongClick: (hashMap: MutableMap<Int, Album>) -> Unit,
-    onBind: (hashMap: MutableMap<Int, Album>) -> Unit,
+    val onLongClick: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
+    val onSelectionChanged: (selectedAlbums: MutableMap<Int, Album>) -> Unit,
 ) : ListAdapter<Album, RecyclerView.ViewHolder>(AlbumDiffUtilCallback()) {
 
     /**
-     * The view holder pieces name the callbacks after what they do: onNext opens an album, onClick
-     * reports the selection after a toggle and onLongLick after a long press.
+     * The row click listeners call onNext to open an album, onSelectionChanged with the selection
+     * after a toggle and onLongClick with it after a long press.
      */
     val onNext: (Album) -> Unit = onClick
-    val onClick: (MutableMap<Int, Album>) -> Unit = onBind
-    val onLongLick: (MutableMap<Int, Album>) -> Unit = onLongClick
 
     /**
      * While true, a tap toggles an album's selection instead of opening it.
@@ -38,7 +36,7 @@ class AlbumAdapter(
     /**
      * Selected albums, keyed by idAlbum.
      */
-    var hashMap: MutableMap<Int, Album> = mutableMapOf()
+    var selectedAlbums: MutableMap<Int, Album> = mutableMapOf()
     var listAlbum: List<Album> = mutableListOf()
 
     override fun getItemViewType(position: Int): Int {
@@ -65,11 +63,11 @@ class AlbumAdapter(
      * Turns on selection mode with nothing selected.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun select0() {
+    fun selectNone() {
         isLongClick = true
-        hashMap.clear()
+        selectedAlbums.clear()
         notifyDataSetChanged()
-        onClick(hashMap)
+        onSelectionChanged(selectedAlbums)
     }
 
     /**
@@ -90,9 +88,9 @@ class AlbumAdapter(
             // An album without a cover ("default") gets the error image of the injected Glide.
             glide.load(item.urlAlbum).into(binding.imvItem)
             binding.clItemChoose.visibility =
-                if (hashMap.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
-            binding.clItem.setOnClickListener(AlbumAdapterViewHolderGridColumnBindColumnGrid1(this, item))
-            binding.clItem.setOnLongClickListener(AlbumAdapterViewHolderGridColumnBindColumnGrid2(this, item))
+                if (selectedAlbums.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
+            binding.clItem.setOnClickListener(GridAlbumClickListener(this, item))
+            binding.clItem.setOnLongClickListener(GridAlbumLongClickListener(this, item))
         }
     }
 
@@ -104,9 +102,9 @@ class AlbumAdapter(
             binding.tvFolderName.text = item.nameAlbum
             glide.load(item.urlAlbum).into(binding.imvItem)
             binding.clItemCheck.visibility =
-                if (hashMap.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
-            binding.clItem.setOnClickListener(AlbumAdapterViewHolderListColumnBindColumnList1(this, item))
-            binding.clItem.setOnLongClickListener(AlbumAdapterViewHolderListColumnBindColumnList2(this, item))
+                if (selectedAlbums.containsKey(item.idAlbum)) View.VISIBLE else View.GONE
+            binding.clItem.setOnClickListener(ListAlbumClickListener(this, item))
+            binding.clItem.setOnLongClickListener(ListAlbumLongClickListener(this, item))
         }
     }
 

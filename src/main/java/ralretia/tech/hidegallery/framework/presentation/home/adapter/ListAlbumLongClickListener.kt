@@ -3,7 +3,7 @@ package ralretia.tech.hidegallery.framework.presentation.home.adapter
 import android.view.View
 import ralretia.tech.hidegallery.business.domain.Album
 
-class AlbumAdapterViewHolderListColumnBindColumnList2(
+class ListAlbumLongClickListener(
     private val viewHolder: AlbumAdapter.ViewHolderListColumn,
     private val item: Album,
 ) : View.OnLongClickListener {
@@ -12,9 +12,9 @@ class AlbumAdapterViewHolderListColumnBindColumnList2(
      */
     override fun onLongClick(view: View): Boolean {
         viewHolder.adapter.isLongClick = true
-        viewHolder.adapter.hashMap[item.idAlbum] = item
+        viewHolder.adapter.selectedAlbums[item.idAlbum] = item
         viewHolder.binding.clItemCheck.visibility = View.VISIBLE
-        viewHolder.adapter.onLongLick(viewHolder.adapter.hashMap)
+        viewHolder.adapter.onLongClick(viewHolder.adapter.selectedAlbums)
         return true
     }
 }

@@ -2,7 +2,7 @@ package ralretia.tech.hidegallery.framework.presentation.home
 
 import ralretia.tech.hidegallery.util.DialogUtils
 
-class HomeFragmentListener9Rename(private val listener: HomeFragmentRenameAlbumListener) : (String) -> Unit {
+class RenameAlbumConfirmAction(private val listener: HomeFragmentRenameAlbumListener) : (String) -> Unit {
     override fun invoke(name: String) {
         listener.fragment.logEvent("AlbumSelect_Rename_Dia_Yes_tap")
         // A name counts as free when getUniqueNameFile returns it unchanged. Otherwise the user is
@@ -19,7 +19,7 @@ class HomeFragmentListener9Rename(private val listener: HomeFragmentRenameAlbumL
                 }
                 listener.fragment.albumRename!!.nameAlbum = name
                 // The adapter's map is keyed by idAlbum, so the selected entry shows the new name.
-                listener.fragment.albumAdapter.hashMap[listener.fragment.albumRename!!.idAlbum] =
+                listener.fragment.albumAdapter.selectedAlbums[listener.fragment.albumRename!!.idAlbum] =
                     listener.fragment.albumRename!!
                 listener.fragment.albumAdapter.submitList(
                     listener.fragment.sortAlbum(
@@ -47,7 +47,7 @@ class HomeFragmentListener9Rename(private val listener: HomeFragmentRenameAlbumL
 
                             }
                             listener.fragment.albumRename!!.nameAlbum = album!!.nameAlbum
-                            listener.fragment.albumAdapter.hashMap[listener.fragment.albumRename!!.idAlbum] =
+                            listener.fragment.albumAdapter.selectedAlbums[listener.fragment.albumRename!!.idAlbum] =
                                 listener.fragment.albumRename!!
                             listener.fragment.albumAdapter.submitList(
                                 listener.fragment.sortAlbum(

@@ -3,7 +3,7 @@ package ralretia.tech.hidegallery.framework.presentation.home.adapter
 import android.view.View
 import ralretia.tech.hidegallery.business.domain.Album
 
-class AlbumAdapterViewHolderGridColumnBindColumnGrid2(
+class GridAlbumLongClickListener(
     private val viewHolder: AlbumAdapter.ViewHolderGridColumn,
     private val item: Album,
 ) : View.OnLongClickListener {
@@ -13,9 +13,9 @@ class AlbumAdapterViewHolderGridColumnBindColumnGrid2(
      */
     override fun onLongClick(view: View?): Boolean {
         viewHolder.adapter.isLongClick = true
-        viewHolder.adapter.hashMap[item.idAlbum] = item
+        viewHolder.adapter.selectedAlbums[item.idAlbum] = item
         viewHolder.binding.clItemChoose.visibility = View.VISIBLE
-        viewHolder.adapter.onLongLick(viewHolder.adapter.hashMap)
+        viewHolder.adapter.onLongClick(viewHolder.adapter.selectedAlbums)
         // Returning true consumes the long press, so no click also fires for it.
         return true
     }
